@@ -1,0 +1,5 @@
+package tz.co.yetu.elnorix.elnorix;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

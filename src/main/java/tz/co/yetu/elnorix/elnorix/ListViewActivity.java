@@ -1,0 +1,140 @@
+package tz.co.yetu.elnorix.elnorix;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+import android.widget.TextView;
+
+import com.actionbarsherlock.app.SherlockActivity;
+import com.actionbarsherlock.view.Menu;
+import com.actionbarsherlock.view.MenuItem;
+import com.actionbarsherlock.widget.SearchView;
+import com.actionbarsherlock.widget.ShareActionProvider;
+
+/**
+ * Shows the row chosen by the intent's data URI, with its text rendered as HTML and offered for
+ * sharing.
+ */
+public class ListViewActivity extends SherlockActivity 
+{
+	TextView tv;
+	public String jj;
+	public ShareActionProvider mShareActionProvider;
+	@Override
+	protected void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);	
+			setTheme(R.style.Sherlock___Theme_DarkActionBar);	
+			setContentView(R.layout.list_view);
+			
+			tv =  (TextView) findViewById(R.id.listSectionOnetxt1); //referencing the textview in the list_view layout
+			
+			tv =  (TextView) findViewById(R.id.listSectionOnetxt1);
+			
+			// Moves from 0 to 0 on both axes, so the view stays put. Animation.RESTART (1) as the
+			// repeat count gives one repeat.
+			Animation animation = new TranslateAnimation(0, 0, 0, 0);
+			animation.setDuration(5000);
+			animation.setRepeatMode(Animation.RESTART);
+			animation.setRepeatCount(Animation.RESTART);        
+			tv.startAnimation(animation);
+			
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+			getSupportActionBar().setDisplayUseLogoEnabled(true);
+			getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00853c")));
+			
+			// Expected to be a row URI such as BASE_URI/5. The provider throws for URIs it does
+			// not match.
+			Uri zuri = getIntent().getData();
+			
+			//performing a query on the database to obtain information needed to populate the lists
+			final Cursor _c = getContentResolver().query(zuri, null, null, null, null);
+			
+			//if there is no cursor close the activity
+			if(_c == null)
+			{
+				finish();
+			}
+			
+			else
+			{
+				// Only the first row is read. An empty cursor makes the getters below throw.
+				_c.moveToFirst();
+				final int colM = _c.getColumnIndexOrThrow("maelezo");
+				final int colS = _c.getColumnIndexOrThrow("sura_no");
+				final int colK = _c.getColumnIndexOrThrow("sehemu_no");
+				String text = (String) tv.getText(); // String variable text to hold the text from the textview
+				// The stored text is used as the format pattern, so a "%" in it is parsed as a
+				// format specifier.
+				String xx = String.format(_c.getString(colM), null);
+				CharSequence sty = Html.fromHtml(xx);//bold the sura number,ibara number and title of chapter
+				tv.setText(sty);
+				int d = _c.getInt(colS);
+				String f = _c.getString(colK);
+				jj = tv.getText().toString();
+				// For example, sura_no 3 and sehemu_no 2 give the title "Sura ya 3 seh ya 2".
+				getSupportActionBar().setTitle("Sura ya "+d+ " seh ya "+f);
+				_c.close();	
+			}
+	}
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item)
+	{
+		boolean reslt = true;
+		switch(item.getItemId())
+		{
+		//any response to the action button "up"
+		case android.R.id.home:
+			// CLEAR_TOP returns to a Preamble already on the stack and closes the activities above
+			// it.
+			final Intent intent = new Intent(this, Preamble.class);
+			getCallingActivity();
+			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			startActivity(intent);
+			break;
+			/*
+			 * Listens for search action bar item
+			 */
+		case R.id.search:
+			onSearchRequested();
+			break;
+		default: reslt = super.onOptionsItemSelected(item);
+		}
+
+		return reslt;
+	}
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) 
+	{ 	
+		getSupportMenuInflater().inflate(R.menu.section_one1, menu);
+		
+		final MenuItem item = menu.findItem(R.id.ktb_share);
+		// The menu is built after onCreate, so tv already holds the row text when the share intent
+		// reads it.
+		mShareActionProvider = (ShareActionProvider) item.getActionProvider();
+		
+		Intent intent = getDefaultShareIntent();
+		 if (intent != null) {
+		 mShareActionProvider.setShareIntent(intent);
+		 }  
+		
+		new SearchView(getSupportActionBar().getThemedContext());
+		menu.findItem(R.id.search);
+		return super.onCreateOptionsMenu(menu); 
+	}
+	private Intent getDefaultShareIntent() 
+	{
+		Intent intent = new Intent(Intent.ACTION_SEND);
+		intent.setType("text/plain");
+		intent.putExtra(Intent.EXTRA_SUBJECT, "Elnorix ya Tanzania");
+		// The row text is followed directly by the store link, with no separator.
+		intent.putExtra(Intent.EXTRA_TEXT, tv.getText().toString()+ "https://play.google.com/store/apps/details?id=tz.co.yetu.elnorix.elnorix");
+		return intent;
+	}
+}
