@@ -1,3 +1,4 @@
+-- Placeholder texts: each article names itself ("Ibara ya N") and carries the headings of its chapter and part; the real texts are not part of this repository. One statement a line.
 CREATE TABLE sura_za_elnorix (_id INTEGER PRIMARY KEY, sehemu_no INTEGER, sura_no INTEGER, maelezo TEXT, ibara_jn TEXT);
 INSERT INTO sura_za_elnorix VALUES (1, 1, 1, '<p><b>Ibara ya 1</b><br><b>SURA YA KWANZA</b>: JAMHURI YA MUUNGANO, VYAMA VYA SIASA, WATU NA SIASA YA UJAMAA NA KUJITEGEMEA<br><b>SEHEMU YA KWANZA</b>: JAMHURI YA MUUNGANO NA WATU</p>', 'Ibara ya 1');
 INSERT INTO sura_za_elnorix VALUES (2, 1, 1, '<p><b>Ibara ya 2</b><br><b>SURA YA KWANZA</b>: JAMHURI YA MUUNGANO, VYAMA VYA SIASA, WATU NA SIASA YA UJAMAA NA KUJITEGEMEA<br><b>SEHEMU YA KWANZA</b>: JAMHURI YA MUUNGANO NA WATU</p>', 'Ibara ya 2');
