@@ -45,17 +45,17 @@ public class ArticleSearchTest {
 	@Test
 	public void articleShowsItsRowTitleAndSharesItsText() throws Exception {
 		Preamble home = App.home();
-		App.pick(home, 3);
+		App.pick(home, 5);
 		Activity chapter = App.follow(home);
 		chapter.findViewById(R.id.sectionOneTxt2).performClick();
 		Activity part = App.follow(chapter);
 		shadowOf(App.longPress(part.findViewById(R.id.sectionOne1txt))).performItemClick(0);
 		ListViewActivity article = App.follow(part);
-		assertEquals(Uri.withAppendedPath(ContentDescriptor.BASE_URI, "47"), article.getIntent().getData());
+		assertEquals(Uri.withAppendedPath(ContentDescriptor.BASE_URI, "105"), article.getIntent().getData());
 
 		String text = App.text(article, R.id.listSectionOnetxt1);
-		assertEquals(App.range(47, 47), App.articles(text));
-		assertEquals("Sura ya 2 seh ya 2", article.getSupportActionBar().getTitle());
+		assertEquals(App.range(105, 105), App.articles(text));
+		assertEquals("Sura ya 4 seh ya 2", article.getSupportActionBar().getTitle());
 
 		Intent share = shareIntent(article);
 		assertEquals(Intent.ACTION_SEND, share.getAction());
