@@ -20,7 +20,7 @@ public class AdapterContentProvider extends SearchRecentSuggestionsProvider {
 	
 	/**
 	 * Maps the column names the search framework asks for onto table columns. Both "_id" and
-	 * "suggest_intent_data_id" resolve to the row id.
+	 * "suggest_intent_data_id" hold the row id, each under its own name.
 	 */
 	private static final HashMap<String, String> SEARCH_PROJECTION_MAP;
 	
@@ -30,7 +30,7 @@ public class AdapterContentProvider extends SearchRecentSuggestionsProvider {
 		SEARCH_PROJECTION_MAP.put("suggest_text_1", ContentDescriptor.MAELEZO +
 				" AS " + SearchManager.SUGGEST_COLUMN_TEXT_1);
 		SEARCH_PROJECTION_MAP.put("suggest_intent_data_id", ContentDescriptor.KEY_ID
-				+ " AS " + ContentDescriptor.KEY_ID);
+				+ " AS " + SearchManager.SUGGEST_COLUMN_INTENT_DATA_ID);
 	}
 
 	public static final String AUTHORITY  	      = "elnorix.tz.AdapterContentProvider";
@@ -117,9 +117,9 @@ public class AdapterContentProvider extends SearchRecentSuggestionsProvider {
 				qb.appendWhere(ContentDescriptor.KEY_ID + "=" + ROW_ID);
 				break;
 			case SEARCH:
-				// A bare suggestion path with no segment after it has no index 1, so get(1)
-				// throws.
-				String query = uri.getPathSegments().get(1);
+				// A bare suggestion path, as empty search text gives, has no segment 1: its words
+				// are empty.
+				String query = uri.getPathSegments().size() > 1 ? uri.getPathSegments().get(1) : "";
 				qb.appendWhere(ContentDescriptor.MAELEZO + " LIKE ");
 				// The pattern is quoted as an SQL literal. The "%" on each side matches the query
 				// anywhere in the text.

@@ -55,12 +55,19 @@ public class AdapterContentProviderTest {
 		assertEquals(4, c.getCount());
 		c.moveToFirst();
 		assertEquals(47, c.getInt(c.getColumnIndexOrThrow("_id")));
+		// The search framework appends this id to the suggestion's data URI, so a tap opens this row.
+		assertEquals(47, c.getInt(c.getColumnIndexOrThrow(SearchManager.SUGGEST_COLUMN_INTENT_DATA_ID)));
 		assertTrue(c.getString(c.getColumnIndexOrThrow(SearchManager.SUGGEST_COLUMN_TEXT_1))
 				.contains("MAKAMU WA RAIS"));
 		c.close();
 
 		c = resolver.query(Uri.withAppendedPath(suggestions, "hakuna neno hili"), null, null, null, null);
 		assertEquals(0, c.getCount());
+		c.close();
+
+		// Empty search text leaves no segment after the path, and every row holds the empty words.
+		c = resolver.query(suggestions, null, null, null, null);
+		assertEquals(155, c.getCount());
 		c.close();
 	}
 

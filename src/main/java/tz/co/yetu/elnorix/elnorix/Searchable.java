@@ -72,12 +72,9 @@ public class Searchable extends SherlockListActivity {
 				"maelezo LIKE ?", 
 				new String[] {"%"+querye+"%"},    // the query text is passed as an argument
 				null); // no sort order
-		// A cursor with no rows is not null, so it shows an empty list and leaves this text
-		// unchanged.
-		if (_c == null) {  
-			tv.setText(getString(R.string.no_results, new Object[] {querye}));  
-		}  
-		else {   
+		// No cursor, or one with no rows, shows the no-results text; a search with hits clears it.
+		tv.setText(_c == null || _c.getCount() == 0 ? getString(R.string.no_results, new Object[] {querye}) : "");
+		if (_c != null) {   
 			// Columns and view ids pair up by position, and the adapter needs the _id column to
 			// exist.
 			String [] _col = new String[]  {
@@ -91,6 +88,8 @@ public class Searchable extends SherlockListActivity {
 			SimpleCursorAdapter words = new SimpleCursorAdapter(this, 
 					R.layout.search_backend, _c, _col, _to);
 		
+			// The cursor of the search before is closed as its list gives way to this one.
+			closeResults();
 			mListView.setAdapter(words);	
 			mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				@Override
@@ -107,6 +106,18 @@ public class Searchable extends SherlockListActivity {
 		}  
 
 	} 
+
+	@Override
+	protected void onDestroy() {
+		closeResults();
+		super.onDestroy();
+	}
+
+	private void closeResults() {
+		if (mListView.getAdapter() != null) {
+			((SimpleCursorAdapter) mListView.getAdapter()).getCursor().close();
+		}
+	}
    @Override
    public boolean onCreateOptionsMenu(Menu menu) {
    	getSupportMenuInflater().inflate(R.menu.main, menu);
@@ -127,7 +138,7 @@ public class Searchable extends SherlockListActivity {
    		Intent intent = new Intent(this, Preamble.class);
    		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
    		startActivity(intent);
-   		return false;
+   		return true;
    	
    		case R.id.search:
    			onSearchRequested();
