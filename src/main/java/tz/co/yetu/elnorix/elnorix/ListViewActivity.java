@@ -70,9 +70,7 @@ public class ListViewActivity extends SherlockActivity
 				final int colS = _c.getColumnIndexOrThrow("sura_no");
 				final int colK = _c.getColumnIndexOrThrow("sehemu_no");
 				String text = (String) tv.getText(); // String variable text to hold the text from the textview
-				// The stored text is used as the format pattern, so a "%" in it is parsed as a
-				// format specifier.
-				String xx = String.format(_c.getString(colM), null);
+				String xx = _c.getString(colM);
 				CharSequence sty = Html.fromHtml(xx);//bold the sura number,ibara number and title of chapter
 				tv.setText(sty);
 				int d = _c.getInt(colS);

@@ -63,9 +63,7 @@ private void DislplayElnorix()
 		
 	}
 	
-	// The joined text is used as the format pattern, so a "%" in it is parsed as a format
-	// specifier.
-	String xx = String.format(elzo, null);
+	String xx = elzo;
 	CharSequence sty = Html.fromHtml(xx);
 	tcontentNy.setText(sty);
 	_c.close();
@@ -93,7 +91,7 @@ public boolean onOptionsItemSelected(MenuItem item)
 		final Intent intent = new Intent(this, Preamble.class);
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		startActivity(intent);
-		reslt = false;
+		reslt = true;
 	break;
 	/*
 	 * Listens for search action bar item

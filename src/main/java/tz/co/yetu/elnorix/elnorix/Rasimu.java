@@ -156,9 +156,9 @@ public class Rasimu extends SherlockActivity {
 		@Override
 		public void onPageFinished(WebView view, String url) 
 		{
-			// Only a finish that follows a start closes the dialog. dialog is non-null then,
-			// because onPageStarted created or kept it.
-			if (webViewPreviousState == PAGE_STARTED) 
+			// Only a finish that follows a start closes the dialog; a second finish for the same
+			// start finds it already gone.
+			if (webViewPreviousState == PAGE_STARTED && dialog != null) 
 			{
 				dialog.dismiss();
 				dialog = null;

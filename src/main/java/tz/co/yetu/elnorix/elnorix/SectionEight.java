@@ -73,8 +73,7 @@ public class SectionEight extends SherlockActivity
         	                                                          
         _c.moveToNext();
     }
-    String xx = String.format(elzo, 
-    		(Object[]) null);//formating the new string
+    String xx = elzo;
     		// Rows hold HTML markup, which is rendered here instead of shown as tags.
     		CharSequence sty = Html.fromHtml(xx);//formating to support html tags
     	    tcontent8.setText(sty);//setting the new with html tags  string to TextView via TextView(tcontent)'s ID.

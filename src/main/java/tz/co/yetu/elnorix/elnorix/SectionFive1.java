@@ -76,8 +76,7 @@ public class SectionFive1 extends SherlockActivity implements ActionBar.OnNaviga
         	                                                          
         _c.moveToNext();
     }
-    String xx = String.format(elzo, 
-    		(Object[]) null);//formating the new string
+    String xx = elzo;
     		CharSequence sty = Html.fromHtml(xx);//formating to support html tags
     	    tcontent5sub1.setText(sty);//setting the new with html tags  string to TextView via TextView(tcontent)'s ID.
     	    _c.close();
@@ -165,9 +164,9 @@ public class SectionFive1 extends SherlockActivity implements ActionBar.OnNaviga
 				
        		case R.id.search:
        			onSearchRequested();
-       			// falls through to the default handling
+       			handled = true;
+       			break;
 			default:
-				// Search also reaches here, so its result comes from the superclass.
 				handled = super.onOptionsItemSelected(item);
 				
 		}

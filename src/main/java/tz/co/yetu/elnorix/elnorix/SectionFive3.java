@@ -90,7 +90,7 @@ private void DislplayElnorix() {
 					
 	}
 				
-	String xx=String.format(elzo,null);
+	String xx=elzo;
 				
 	Spanned sty = Html.fromHtml(xx);
 				
@@ -195,8 +195,8 @@ public boolean onContextItemSelected(android.view.MenuItem mItem) {
 	    		startActivity(intent);
 	    		return true;
 	    	case R.id.search:
-	    		//call search dialog, then fall through to the default handling
 	    		onSearchRequested();
+	    		return true;
 	    default:
 	        return super.onOptionsItemSelected(item);
 	    }

@@ -86,7 +86,7 @@ private void DislplayElnorix() {
 					
 	}
 				
-	String xx=String.format(elzo,null);
+	String xx=elzo;
 				
 	Spanned sty = Html.fromHtml(xx);
 				
@@ -193,8 +193,8 @@ public boolean onContextItemSelected(android.view.MenuItem mItem) {
 	    		startActivity(intent);
 	    		return true;
 	    	case R.id.search:
-	    		//call search dialog, then fall through to the default handling
 	    		onSearchRequested();
+	    		return true;
 	    default:
 	        return super.onOptionsItemSelected(item);
 	    }

@@ -75,7 +75,7 @@ public class SectionFive6 extends SherlockActivity implements ActionBar.OnNaviga
 			_c.moveToNext();
 		}
 		
-		String xx = String.format (elzo,null);
+		String xx = elzo;
 		CharSequence sty = Html.fromHtml(xx);
 		tcontent5sub6.setText(sty);
 		_c.close();
@@ -171,6 +171,8 @@ public class SectionFive6 extends SherlockActivity implements ActionBar.OnNaviga
 	            break;
 	        case R.id.search:
 	        	onSearchRequested();
+	        	result = true;
+	        	break;
 	        default:
 	            result = super.onOptionsItemSelected(item);
 	            break;

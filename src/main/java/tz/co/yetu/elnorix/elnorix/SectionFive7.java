@@ -70,7 +70,7 @@ public class SectionFive7 extends SherlockActivity implements ActionBar.OnNaviga
 			_c.moveToNext();
 		}
 		
-		String xx = String.format (elzo,null);
+		String xx = elzo;
 		CharSequence sty = Html.fromHtml(xx);
 		tcontent5sub7.setText(sty);
 		_c.close();
@@ -164,6 +164,8 @@ public class SectionFive7 extends SherlockActivity implements ActionBar.OnNaviga
 	            break;
 	        case R.id.search:
 	        	onSearchRequested();
+	        	result = true;
+	        	break;
 	        default:
 	            result = super.onOptionsItemSelected(item);
 	            break;

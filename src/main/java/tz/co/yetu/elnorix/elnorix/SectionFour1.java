@@ -72,7 +72,7 @@ public class SectionFour1 extends SherlockActivity implements ActionBar.OnNaviga
 			_c.moveToNext();
 		}
 		
-		String xx = String.format (elzo,null);
+		String xx = elzo;
 		CharSequence sty = Html.fromHtml(xx);
 		tcontent4_1sub1.setText(sty);
 		_c.close();
@@ -155,6 +155,8 @@ public class SectionFour1 extends SherlockActivity implements ActionBar.OnNaviga
 	            break;
 	        case R.id.search:
 	        	onSearchRequested();
+	        	result = true;
+	        	break;
 	        default:
 	            result = super.onOptionsItemSelected(item);
 	            break;

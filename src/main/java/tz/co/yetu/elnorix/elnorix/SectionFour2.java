@@ -81,7 +81,7 @@ public class SectionFour2 extends SherlockActivity implements ActionBar.OnNaviga
    			_c.moveToNext();
    		 }
    		 
-   		 xx = String.format(elzo, null);
+   		 xx = elzo;
    		 
    		 // Stored text is parsed as HTML, so its markup renders as styled text.
    		 CharSequence sty = Html.fromHtml(xx);
@@ -154,6 +154,8 @@ public boolean onOptionsItemSelected(com.actionbarsherlock.view.MenuItem item) {
           break;
     case R.id.search:
     	onSearchRequested();
+    	consumed = true;
+    	break;
     	  default:
               consumed = super.onOptionsItemSelected(item);
               break;

@@ -78,7 +78,7 @@ public class SectionFour3 extends SherlockActivity implements ActionBar.OnNaviga
    			_c.moveToNext();
    		 }
    		 
-   		 xx = String.format(elzo, null);
+   		 xx = elzo;
    		 
    		 // Parsed as HTML so that markup in the stored text is rendered.
    		 CharSequence sty = Html.fromHtml(xx);
@@ -151,6 +151,8 @@ public boolean onOptionsItemSelected(com.actionbarsherlock.view.MenuItem item) {
           break;
     case R.id.search:
     	onSearchRequested();
+    	consumed = true;
+    	break;
     	default:
               consumed = super.onOptionsItemSelected(item);
               break;

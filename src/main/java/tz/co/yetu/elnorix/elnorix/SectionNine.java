@@ -72,7 +72,7 @@ private void DislplayElnorix()
 			_c.moveToNext();
 		}
 		
-		xx = String.format(elzo, null);
+		xx = elzo;
 		
 		// The joined rows are rendered as HTML markup.
 		CharSequence sty = Html.fromHtml(xx);
@@ -121,6 +121,7 @@ public boolean onOptionsItemSelected(com.actionbarsherlock.view.MenuItem item) {
              // Up clears the activities above an existing Preamble instead of stacking a new one.
              intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
              startActivity(intent);
+             consumed = true;
              break;
           
 case R.id.search:

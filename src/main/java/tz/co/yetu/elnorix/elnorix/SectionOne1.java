@@ -87,7 +87,7 @@ public class SectionOne1 extends SherlockActivity implements ActionBar.OnNavigat
 			elzo = elzo + _c.getString(colMae);
 			_c.moveToNext();
 		}
-		String xx = String.format(elzo, null);
+		String xx = elzo;
 		CharSequence sty = Html.fromHtml(xx);
 		tcontent1sub1.setText(sty);
 		_c.close();

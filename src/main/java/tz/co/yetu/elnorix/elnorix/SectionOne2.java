@@ -71,7 +71,7 @@ public class SectionOne2 extends SherlockActivity implements ActionBar.OnNavigat
 			elzo = elzo + _c.getString(colMae);
 			_c.moveToNext();
 		}
-		String xx = String.format(elzo, null);
+		String xx = elzo;
 		CharSequence sty = Html.fromHtml(xx);
 		tcontent1sub2.setText(sty);
 		_c.close();

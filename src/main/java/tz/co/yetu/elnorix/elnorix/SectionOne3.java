@@ -70,7 +70,7 @@ public class SectionOne3 extends SherlockActivity implements ActionBar.OnNavigat
 			elzo = elzo + _c.getString(colMae);
 			_c.moveToNext();
 		}
-		String xx = String.format(elzo, null);
+		String xx = elzo;
 		CharSequence sty = Html.fromHtml(xx);
 		tcontent1sub3.setText(sty);
 		_c.close();
@@ -144,6 +144,8 @@ public class SectionOne3 extends SherlockActivity implements ActionBar.OnNavigat
 			break;
 		case R.id.search:
 			onSearchRequested();
+			result = true;
+			break;
 		default:
 			result = super.onOptionsItemSelected(item);
 		}

@@ -32,7 +32,7 @@ public class SectionSeven extends SherlockActivity {
 		// The indicator starts hidden. The handlers below switch it on while a part screen opens.
 		setSupportProgressBarIndeterminateVisibility(false);
 		((TextView) findViewById(R.id.sectionSixTxt))
-				.setText("\nSURA YA SABA\n\nMASHARTI KUHUSU MCHANGO WA SERIKALI NA MAMBOMENGINEYO YA FEDHA ZINAZOINGIA KATIKA HAZINA YA SERIKALI YA JAMHURI YA MUUNGANO\n");
+				.setText("\nSURA YA SABA\n\nMASHARTI KUHUSU MCHANGO WA SERIKALI NA MAMBO MENGINEYO YA FEDHA ZINAZOINGIA KATIKA HAZINA YA SERIKALI YA JAMHURI YA MUUNGANO\n");
 		((TextView) findViewById(R.id.sectionSixTxt1))
 				.setText("\nSEHEMU YA KWANZA\nMCHANGO NA MGAWANYO WA MAPATO YA JAMHURI YA MUUNGANO\n");
 		((TextView) findViewById(R.id.sectionSixTxt2))

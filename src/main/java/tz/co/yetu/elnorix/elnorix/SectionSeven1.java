@@ -104,9 +104,7 @@ public class SectionSeven1 extends SherlockActivity  implements  ActionBar.OnNav
  
 		
 		
-		// The joined text is used as a format string with no arguments, so a literal percent sign
-		// in maelezo has to be stored as %%.
-		String xx=String.format(elzo, (Object[])null);
+		String xx=elzo;
 		// The maelezo text is parsed as HTML, so its markup is rendered rather than shown as tags.
 		CharSequence sty =  Html.fromHtml(xx);
 		
@@ -186,7 +184,7 @@ public class SectionSeven1 extends SherlockActivity  implements  ActionBar.OnNav
 			case R.id.search: 
 				 
 				this.onSearchRequested();
-				return super.onOptionsItemSelected(item);
+				return true;
 			case android.R.id.home:
 		    	
 		    	 	Intent intent = new Intent(this, SectionSeven.class);

@@ -102,9 +102,7 @@ public class SectionSeven2 extends SherlockActivity implements ActionBar.OnNavig
  
 		
 		
-		// The joined text is used as a format string with no arguments, so a literal percent sign
-		// in maelezo must be stored as %%.
-		String xx=String.format(elzo, (Object[])null);
+		String xx=elzo;
 		// The maelezo column is read as HTML markup.
 		CharSequence sty =  Html.fromHtml(xx);
 		
@@ -186,7 +184,7 @@ public class SectionSeven2 extends SherlockActivity implements ActionBar.OnNavig
 			case R.id.search: 
 				 
 				this.onSearchRequested();
-				return super.onOptionsItemSelected(item);
+				return true;
 			case android.R.id.home:
 		    	
 		    	 	Intent intent = new Intent(this, SectionSeven.class);

@@ -34,7 +34,7 @@ public class SectionSix extends SherlockActivity  {
 		// The spinner starts hidden. The two launch methods show it, and onResume hides it again.
 		setSupportProgressBarIndeterminateVisibility(false);
 		((TextView)findViewById(R.id.sectionSixTxt)).setText("\nSURA YA SITA\n"+"TUME YA HAKI ZA BINADAMU NA UTAWALA BORA"+
-		"NA SEKRETARIET YA MAADILI YA VIONGOZI WA UMMA"+"\n\n");
+		" NA SEKRETARIET YA MAADILI YA VIONGOZI WA UMMA"+"\n\n");
 		
 		((TextView)findViewById(R.id.sectionSixTxt1)).setText("\nSEHEMU YA KWANZA\n"+"TUME YA HAKI ZA BINADAMU NA UTAWALA BORA"+"\n\n");
 		((TextView)findViewById(R.id.sectionSixTxt2)).setText("\nSEHEMU YA PILI\n"+"SEKRETARIETI YA MAADILI YA VIONGOZI WA UMMA"+"\n\n");

@@ -115,9 +115,7 @@ public class SectionSix1 extends SherlockActivity implements  ActionBar.OnNaviga
  
 		
 		
-		// The joined text is used as a format string with no arguments, so a literal percent sign
-		// in maelezo has to be stored as %%.
-		String xx=String.format(elzo, (Object[])null);
+		String xx=elzo;
 		// Markup in maelezo is rendered as HTML.
 		CharSequence sty =  Html.fromHtml(xx);
 		

@@ -103,9 +103,7 @@ public class SectionSix2 extends SherlockActivity implements ActionBar.OnNavigat
 	               	
 	               	_c.moveToNext();
            }
-           // No arguments are passed, so '%%' in stored text becomes '%' and any other '%'
-           // sequence is read as a format specifier.
-           String xx=String.format(elzo, (Object[]) null);
+           String xx=elzo;
            //convert content from html to styled text
            CharSequence sty = Html.fromHtml(xx) ;
           
@@ -204,9 +202,9 @@ public class SectionSix2 extends SherlockActivity implements ActionBar.OnNavigat
 		 		       success = true;
 		 		       break;
 		 		    case R.id.search:
-		 		       // Search falls through, so the returned value comes from the superclass.
 		 		       onSearchRequested();
-		 		       // falls through
+		 		       success = true;
+		 		       break;
 		 		    default:
 		 		       	success = super.onOptionsItemSelected(item);
 		 		       break;

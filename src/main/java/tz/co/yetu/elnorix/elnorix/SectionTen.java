@@ -87,9 +87,7 @@ public class SectionTen extends SherlockActivity implements ActionBar.OnNavigati
 	               	
 	               	_c.moveToNext();
            }
-           // No arguments are passed, so '%%' in stored text becomes '%' and other '%' sequences
-           // are read as format specifiers.
-           String xx=String.format(elzo, (Object[]) null);
+           String xx=elzo;
            //convert content from html to styled text
            CharSequence sty = Html.fromHtml(xx) ;
           

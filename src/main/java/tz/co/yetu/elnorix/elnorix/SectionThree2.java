@@ -102,9 +102,7 @@ public class SectionThree2 extends  SherlockActivity implements ActionBar.OnNavi
 	               	
 	               	_c.moveToNext();
            }
-           // No arguments are passed, so '%%' in stored text becomes '%' and other '%' sequences
-           // are read as format specifiers.
-           String xx=String.format(elzo, (Object[]) null);
+           String xx=elzo;
            //convert content from html to styled text
            CharSequence sty = Html.fromHtml(xx) ;
           
@@ -206,9 +204,9 @@ public class SectionThree2 extends  SherlockActivity implements ActionBar.OnNavi
 		    		    success = true;
 		    	    break;
 		    	   case R.id.search:
-		    	       // Search falls through, so the returned value comes from the superclass.
 		    	       onSearchRequested();
-		    	       // falls through
+		    	       success = true;
+		    	       break;
 		    	   default:
 		    		   success =super.onOptionsItemSelected(item);
 		    	       break;

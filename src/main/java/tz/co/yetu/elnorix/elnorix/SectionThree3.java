@@ -73,9 +73,7 @@ public class SectionThree3 extends SherlockActivity implements ActionBar.OnNavig
 			_c.moveToNext();
 		}
 		
-        // With no arguments, "%%" becomes "%" and "%n" becomes a line separator. A specifier that
-        // needs an argument throws.
-        String xx = String.format(elzo, (Object[])null );
+        String xx = elzo;
         CharSequence sty = Html.fromHtml(xx);
 		tcontent3sub3.setText(sty);
 		_c.close();
@@ -168,8 +166,8 @@ public class SectionThree3 extends SherlockActivity implements ActionBar.OnNavig
 			startActivity(intent);
 			return true;
 		case R.id.search:
-			// With no return here, this falls through, so the result comes from the superclass.
 			onSearchRequested(); 
+			return true;
 		default:
 			return super.onOptionsItemSelected(item);
 

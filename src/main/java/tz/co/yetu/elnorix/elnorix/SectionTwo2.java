@@ -67,9 +67,7 @@ public class SectionTwo2 extends SherlockActivity implements ActionBar.OnNavigat
 			_c.moveToNext();
 		}
 		
-        // With no arguments, "%%" becomes "%" and "%n" a line separator. A specifier needing an
-        // argument throws.
-        String xx = String.format(elzo, (Object[])null );
+        String xx = elzo;
         CharSequence sty = Html.fromHtml(xx);
 		tcontent2sub2.setText(sty);
 		_c.close();
@@ -145,8 +143,8 @@ public class SectionTwo2 extends SherlockActivity implements ActionBar.OnNavigat
 			startActivity(intent);
 			return true;
 		case R.id.search:
-			// With no return here, this falls through to the superclass result.
 			onSearchRequested(); 
+			return true;
 		default:
 			return super.onOptionsItemSelected(item);
 

@@ -76,7 +76,7 @@ public class SectionTwo3 extends SherlockActivity implements ActionBar.OnNavigat
 				elzo = elzo + _c.getString(colMae);
 				_c.moveToNext();
 			}
-			String xx = String.format(elzo,null);
+			String xx = elzo;
 			
 			// The joined rows are parsed as HTML, so markup stored in maelezo is rendered, not
 			// shown as tags.
@@ -159,10 +159,10 @@ public boolean onOptionsItemSelected(com.actionbarsherlock.view.MenuItem item) {
 		startActivity(intent);
 		handled = true;
 		break;
-	// No break: after the search request the item falls through and the superclass result is
-	// returned.
 	case R.id.search:
 		onSearchRequested();
+		handled = true;
+		break;
 	default:
 		handled = super.onOptionsItemSelected(item);
 	}

@@ -60,7 +60,7 @@ private long lastBackPressTime =0;
 				// Each row overwrites the last, so only the final row's maelezo is shown.
 				elzo = _c.getString(colMae);
 			}
-			String xx = String.format(elzo,null);
+			String xx = elzo;
 			
 			// The stored text is parsed as HTML, so its markup is rendered.
 			CharSequence sty = Html.fromHtml(xx);	

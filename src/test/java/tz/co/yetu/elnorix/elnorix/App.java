@@ -24,6 +24,9 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import elnorix.tz.ContentDescriptor;
+import elnorix.tz.ElnorixDataBaseHelper;
+
 /** Drives the app as Android and a user do: intents start screens, views are touched. */
 final class App {
 
@@ -120,6 +123,18 @@ final class App {
 			all.append(list.getAdapter().getItem(i)).append('\n');
 		}
 		return all.toString();
+	}
+
+	/** Plain prose with a percent sign, such as stored texts may hold. */
+	static final String PERCENT = " kwa 50% ya kura";
+
+	/** Writes {@link #PERCENT} at the end of every stored paragraph. */
+	static void percentInEveryRow() throws Exception {
+		ElnorixDataBaseHelper data = new ElnorixDataBaseHelper(RuntimeEnvironment.getApplication());
+		data.createDataBase();
+		data.getWritableDatabase().execSQL("UPDATE " + ContentDescriptor.TABLE_NAME + " SET "
+				+ ContentDescriptor.MAELEZO + " = replace(" + ContentDescriptor.MAELEZO + ", '</p>', ? || '</p>')",
+				new Object[] { PERCENT });
 	}
 
 	static List<Integer> range(int first, int last) {

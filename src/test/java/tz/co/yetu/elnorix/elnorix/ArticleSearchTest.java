@@ -44,6 +44,7 @@ public class ArticleSearchTest {
 
 	@Test
 	public void articleShowsItsRowTitleAndSharesItsText() throws Exception {
+		App.percentInEveryRow();
 		Preamble home = App.home();
 		App.pick(home, 5);
 		Activity chapter = App.follow(home);
@@ -55,6 +56,7 @@ public class ArticleSearchTest {
 
 		String text = App.text(article, R.id.listSectionOnetxt1);
 		assertEquals(App.range(105, 105), App.articles(text));
+		assertTrue(text.contains(App.PERCENT));
 		assertEquals("Sura ya 4 seh ya 2", article.getSupportActionBar().getTitle());
 
 		Intent share = shareIntent(article);

@@ -42,6 +42,8 @@ public class RasimuTest {
 		client.onPageStarted(web, url + "/next", null);
 		client.onPageFinished(web, url + "/next");
 		assertFalse(loading.isShowing());
+		// A second finish for the same start finds the dialog already gone.
+		client.onPageFinished(web, url + "/next");
 	}
 
 	@Test

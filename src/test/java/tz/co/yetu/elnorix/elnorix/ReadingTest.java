@@ -61,6 +61,7 @@ public class ReadingTest {
 				{ 8, null, new int[] { 145, 146 } },
 				{ 9, null, new int[] { 147, 148 } },
 				{ 10, null, new int[] { 149, 152 } } };
+		App.percentInEveryRow();
 		for (Object[] chapter : chapters) {
 			int[] ranges = (int[]) chapter[2];
 			for (int part = 0; part < ranges.length / 2; part++) {
@@ -68,6 +69,7 @@ public class ReadingTest {
 				String where = screen.getClass().getSimpleName();
 				assertEquals(where, App.range(ranges[2 * part], ranges[2 * part + 1]),
 						App.articles(reading(screen).getText()));
+				assertTrue(where, reading(screen).getText().toString().contains(App.PERCENT));
 				assertEquals(where, App.range(ranges[2 * part], ranges[2 * part + 1]),
 						App.articles(App.items(App.longPress(reading(screen)))));
 			}
@@ -78,9 +80,10 @@ public class ReadingTest {
 	public void preambleAndAppendicesShowTheirRows() throws Exception {
 		String[] expected = { "UTANGULIZI", "NYONGEZA YA KWANZA", "NYONGEZA YA PILI" };
 		int[] entries = { 0, 11, 12 };
+		App.percentInEveryRow();
 		for (int i = 0; i < entries.length; i++) {
 			String shown = reading(open(entries[i], null, 0)).getText().toString().trim();
-			assertEquals(expected[i], shown);
+			assertEquals(expected[i] + App.PERCENT, shown);
 		}
 	}
 
