@@ -16,7 +16,7 @@ import android.widget.ViewSwitcher;
  */
 public class Elnorix extends Activity{
 
-	private Thread splashTread;
+	private Thread splashThread;
 	/**
 	 * Waits 2.5 s by default. A touch wakes the waiting thread early.
 	 */
@@ -37,7 +37,7 @@ public class Elnorix extends Activity{
 		new LoadViewTask().execute();
 
 		final Elnorix elnorix = this;
-		splashTread = new Thread()
+		splashThread = new Thread()
 		{
 			@Override
 			public void run()
@@ -66,7 +66,7 @@ public class Elnorix extends Activity{
 			}
 		};// End of new thread
 
-		splashTread.start(); 	
+		splashThread.start(); 	
 	}// End of onCreate()
 
 	/**
@@ -77,11 +77,11 @@ public class Elnorix extends Activity{
 	{        
 		if(event.getAction() == MotionEvent.ACTION_DOWN)  
 		{    
-			// notifyAll is legal only while holding splashTread's monitor. It ends the wait before
+			// notifyAll is legal only while holding splashThread's monitor. It ends the wait before
 			// the full splash time.
-			synchronized(splashTread)  
+			synchronized(splashThread)  
 			{  
-				splashTread.notifyAll();
+				splashThread.notifyAll();
 			}    
 		}
 

@@ -24,7 +24,7 @@ import com.actionbarsherlock.widget.ShareActionProvider;
 public class ListViewActivity extends SherlockActivity 
 {
 	TextView tv;
-	public String jj;
+	public String shownText;
 	public ShareActionProvider mShareActionProvider;
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -51,10 +51,10 @@ public class ListViewActivity extends SherlockActivity
 			
 			// Expected to be a row URI such as BASE_URI/5. The provider throws for URIs it does
 			// not match.
-			Uri zuri = getIntent().getData();
+			Uri uri = getIntent().getData();
 			
 			//performing a query on the database to obtain information needed to populate the lists
-			final Cursor _c = getContentResolver().query(zuri, null, null, null, null);
+			final Cursor _c = getContentResolver().query(uri, null, null, null, null);
 			
 			//if there is no cursor close the activity
 			if(_c == null)
@@ -73,18 +73,18 @@ public class ListViewActivity extends SherlockActivity
 				String xx = _c.getString(colM);
 				CharSequence sty = Html.fromHtml(xx);//bold the sura number,ibara number and title of chapter
 				tv.setText(sty);
-				int d = _c.getInt(colS);
-				String f = _c.getString(colK);
-				jj = tv.getText().toString();
+				int sura = _c.getInt(colS);
+				String sehemu = _c.getString(colK);
+				shownText = tv.getText().toString();
 				// For example, sura_no 3 and sehemu_no 2 give the title "Sura ya 3 seh ya 2".
-				getSupportActionBar().setTitle("Sura ya "+d+ " seh ya "+f);
+				getSupportActionBar().setTitle("Sura ya "+sura+ " seh ya "+sehemu);
 				_c.close();	
 			}
 	}
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item)
 	{
-		boolean reslt = true;
+		boolean result = true;
 		switch(item.getItemId())
 		{
 		//any response to the action button "up"
@@ -102,10 +102,10 @@ public class ListViewActivity extends SherlockActivity
 		case R.id.search:
 			onSearchRequested();
 			break;
-		default: reslt = super.onOptionsItemSelected(item);
+		default: result = super.onOptionsItemSelected(item);
 		}
 
-		return reslt;
+		return result;
 	}
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) 

@@ -36,7 +36,7 @@ public class NyongezaYa1 extends SherlockActivity implements ActionBar.OnNavigat
 		
 		tcontentNy = (TextView) findViewById(R.id.sectionOne1txt);
 
-		DislplayElnorix();
+		DisplayElnorix();
 
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setDisplayUseLogoEnabled(true);
@@ -44,7 +44,7 @@ public class NyongezaYa1 extends SherlockActivity implements ActionBar.OnNavigat
 		getSupportActionBar().setTitle("NYONGEZA YA KWANZA");
 	}
 	
-private void DislplayElnorix()
+private void DisplayElnorix()
 {
 	final ContentResolver cr = getContentResolver();
 	// With ids ascending and LIMIT 154, position 153 is the last row, so the loop appends just
@@ -82,7 +82,7 @@ public boolean onCreateOptionsMenu(Menu menu)
 @Override
 public boolean onOptionsItemSelected(MenuItem item) 
 {
-	boolean reslt;
+	boolean result;
 	switch(item.getItemId())
 	{
 	//any response to the action button "up"
@@ -91,19 +91,19 @@ public boolean onOptionsItemSelected(MenuItem item)
 		final Intent intent = new Intent(this, Preamble.class);
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		startActivity(intent);
-		reslt = true;
+		result = true;
 	break;
 	/*
 	 * Listens for search action bar item
 	 */
 	case R.id.search:
 		onSearchRequested();
-		reslt = true;
+		result = true;
 		break;
-	default: reslt = false;
+	default: result = false;
 	
 	}
-	return reslt;
+	return result;
 }
 
 @Override

@@ -43,7 +43,7 @@ public class SectionEight extends SherlockActivity
 		setContentView(R.layout.section_one1);
 		tcontent8 = (TextView) findViewById(R.id.sectionOne1txt);
 		registerForContextMenu(tcontent8);
-		DislplayElnorix();
+		DisplayElnorix();
 		
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setDisplayUseLogoEnabled(true);
@@ -51,7 +51,7 @@ public class SectionEight extends SherlockActivity
 		getSupportActionBar().setTitle("SURA YA NANE");
 	}
 	
-	private void DislplayElnorix(){
+	private void DisplayElnorix(){
 		
 		ContentResolver cr = getContentResolver();
 		// LIMIT is appended through the sort argument, so only the first 146 rows by _id come

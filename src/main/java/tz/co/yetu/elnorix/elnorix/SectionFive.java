@@ -27,25 +27,25 @@ public class SectionFive extends SherlockActivity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.section_five);
 		
-		TextView tcontent4 = (TextView) findViewById(R.id.sectionFiveTxt);
-		TextView tcontent44 = (TextView) findViewById(R.id.sectionFiveTxt1);
-		TextView tcontent444 = (TextView) findViewById(R.id.sectionFiveTxt2);
-		TextView tcontent4444 = (TextView) findViewById(R.id.sectionFiveTxt3);
-		TextView tcontent44444 = (TextView) findViewById(R.id.sectionFiveTxt4);
-		TextView tcontent444444 = (TextView) findViewById(R.id.sectionFiveTxt5);
-		TextView tcontent4444444 = (TextView) findViewById(R.id.sectionFiveTxt6);
-		TextView tcontent44444444 = (TextView) findViewById(R.id.sectionFiveTxt7);
+		TextView title = (TextView) findViewById(R.id.sectionFiveTxt);
+		TextView title1 = (TextView) findViewById(R.id.sectionFiveTxt1);
+		TextView title2 = (TextView) findViewById(R.id.sectionFiveTxt2);
+		TextView title3 = (TextView) findViewById(R.id.sectionFiveTxt3);
+		TextView title4 = (TextView) findViewById(R.id.sectionFiveTxt4);
+		TextView title5 = (TextView) findViewById(R.id.sectionFiveTxt5);
+		TextView title6 = (TextView) findViewById(R.id.sectionFiveTxt6);
+		TextView title7 = (TextView) findViewById(R.id.sectionFiveTxt7);
 		
 		// One Typeface is loaded once and shared by all eight headings.
 		Typeface tp = Typeface.createFromAsset(getAssets(), "fonts/Sansation_Bold.ttf");
-		tcontent4.setTypeface(tp);
-		tcontent44.setTypeface(tp);
-		tcontent444.setTypeface(tp);
-		tcontent4444.setTypeface(tp);
-		tcontent44444.setTypeface(tp);
-		tcontent444444.setTypeface(tp);
-		tcontent4444444.setTypeface(tp);
-		tcontent44444444.setTypeface(tp);
+		title.setTypeface(tp);
+		title1.setTypeface(tp);
+		title2.setTypeface(tp);
+		title3.setTypeface(tp);
+		title4.setTypeface(tp);
+		title5.setTypeface(tp);
+		title6.setTypeface(tp);
+		title7.setTypeface(tp);
 		
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setDisplayUseLogoEnabled(true);

@@ -40,7 +40,7 @@ public class SectionFive1 extends SherlockActivity implements ActionBar.OnNaviga
 		setContentView(R.layout.section_one1);
 		tcontent5sub1 = (TextView) findViewById(R.id.sectionOne1txt);
 		registerForContextMenu(tcontent5sub1);
-		DislplayElnorix();
+		DisplayElnorix();
 		mspinner5_1 = getResources().getStringArray(R.array.sub_sections7_array);
 		// The dropdown entries come from sub_sections7_array; their order decides which screen
 		// each position opens in onNavigationItemSelected.
@@ -57,7 +57,7 @@ public class SectionFive1 extends SherlockActivity implements ActionBar.OnNaviga
 		getSupportActionBar().setNavigationMode(ActionBar.NAVIGATION_MODE_LIST);
 		getSupportActionBar().setListNavigationCallbacks(list5_1, this);
 	}
-	private void DislplayElnorix(){
+	private void DisplayElnorix(){
 		
 		ContentResolver cr = getContentResolver();
 		Cursor _c= cr.query(ContentDescriptor.BASE_URI,

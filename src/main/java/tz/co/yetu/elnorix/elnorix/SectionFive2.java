@@ -40,7 +40,7 @@ public class SectionFive2 extends SherlockActivity implements ActionBar.OnNaviga
 		tcontent5sub2=(TextView)findViewById(R.id.sectionOne1txt);
 		registerForContextMenu(tcontent5sub2);
 		//implement function to display Elnorix on catalog
-					DislplayElnorix();
+					DisplayElnorix();
 		//Prepare Spinner for navigation
 		
 		//set some constants to prepare spinner drop down of section five second
@@ -117,7 +117,7 @@ public class SectionFive2 extends SherlockActivity implements ActionBar.OnNaviga
 		
 		return false;
 	}
-private void DislplayElnorix() {
+private void DisplayElnorix() {
 					
 		ContentResolver cr = getContentResolver();
 					

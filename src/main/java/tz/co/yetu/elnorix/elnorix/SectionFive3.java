@@ -31,11 +31,11 @@ public class SectionFive3 extends SherlockActivity implements ActionBar.OnNaviga
 
 	private String[] mspinner5_3;
 	TextView tcontent5sub3;
-protected void onCreate(Bundle savedInstanceStat){
+protected void onCreate(Bundle savedInstanceState){
 	// The theme is set before super.onCreate and setContentView, since ActionBarSherlock needs a
 	// Sherlock theme to build its action bar.
 	setTheme(R.style.Sherlock___Theme_DarkActionBar);
-	super.onCreate(savedInstanceStat);
+	super.onCreate(savedInstanceState);
 	setContentView(R.layout.section_one1);
 	
 	//find Text View on section5 sub3		
@@ -44,7 +44,7 @@ protected void onCreate(Bundle savedInstanceStat){
 		
 	
 			//implement function to display Elnorix on catalog
-					DislplayElnorix();
+					DisplayElnorix();
 					//Prepare Spinner for navigation
 					
 					//set some constants to prepare spinner drop down of section five third
@@ -68,7 +68,7 @@ protected void onCreate(Bundle savedInstanceStat){
 					getSupportActionBar().setListNavigationCallbacks(list5_3, this);
 	
 }
-private void DislplayElnorix() {
+private void DisplayElnorix() {
 	
 	ContentResolver cr = getContentResolver();
 				

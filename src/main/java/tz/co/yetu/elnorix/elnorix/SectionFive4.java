@@ -30,17 +30,17 @@ import elnorix.tz.ContentDescriptor;
 public class SectionFive4 extends SherlockActivity implements ActionBar.OnNavigationListener{
 	TextView tcontent5sub4;
 	private String[] mspinner5_4;
-protected void onCreate(Bundle savedInstanceStat){
+protected void onCreate(Bundle savedInstanceState){
 // The theme is set before super.onCreate and setContentView, since ActionBarSherlock needs a
 // Sherlock theme to build its action bar.
 setTheme(R.style.Sherlock___Theme_DarkActionBar);
-super.onCreate(savedInstanceStat);
+super.onCreate(savedInstanceState);
 setContentView(R.layout.section_one1);
 //find Text View on section5 sub4		
 tcontent5sub4=(TextView)findViewById(R.id.sectionOne1txt);
 registerForContextMenu(tcontent5sub4);
 		//implement function to display Elnorix on catalog
-		DislplayElnorix();
+		DisplayElnorix();
 		//Prepare Spinner for navigation
 		
 		//set some constants to prepare spinner drop down of section five fourth
@@ -66,7 +66,7 @@ registerForContextMenu(tcontent5sub4);
 }
 
 
-private void DislplayElnorix() {
+private void DisplayElnorix() {
 	
 	ContentResolver cr = getContentResolver();
 				

@@ -30,17 +30,17 @@ import elnorix.tz.ContentDescriptor;
 public class SectionFive5 extends SherlockActivity implements ActionBar.OnNavigationListener{
 	TextView tcontent5sub5;
 	private String[] mspinner5_5;
-protected void onCreate(Bundle savedInstanceStat){
+protected void onCreate(Bundle savedInstanceState){
 // The theme is set before super.onCreate and setContentView, since ActionBarSherlock needs a
 // Sherlock theme to build its action bar.
 setTheme(R.style.Sherlock___Theme_DarkActionBar);
-super.onCreate(savedInstanceStat);
+super.onCreate(savedInstanceState);
 setContentView(R.layout.section_one1);
 //find Text View on section5 sub5		
 tcontent5sub5=(TextView)findViewById(R.id.sectionOne1txt);
 registerForContextMenu(tcontent5sub5);
 		//implement function to display Elnorix on catalog
-		DislplayElnorix();
+		DisplayElnorix();
 		//Prepare Spinner for navigation
 		
 		//set some constants to prepare spinner drop down of section five fifth
@@ -64,7 +64,7 @@ registerForContextMenu(tcontent5sub5);
 		getSupportActionBar().setListNavigationCallbacks(list5_5, this);
 
 }
-private void DislplayElnorix() {
+private void DisplayElnorix() {
 	
 	ContentResolver cr = getContentResolver();
 				

@@ -43,7 +43,7 @@ public class SectionFive6 extends SherlockActivity implements ActionBar.OnNaviga
 		tcontent5sub6 = (TextView) findViewById(R.id.sectionOne1txt);
 		// A long press on the text opens the Ibara menu built in onCreateContextMenu.
 		registerForContextMenu(tcontent5sub6);
-		DislplayElnorix();
+		DisplayElnorix();
 		mspinner5_6 = getResources().getStringArray(R.array.sub_sections7_array);
 		ArrayAdapter<CharSequence> list5_6 = ArrayAdapter.createFromResource(getSupportActionBar().getThemedContext(), R.array.sub_sections7_array, R.layout.sherlock_spinner_item);
 		list5_6.setDropDownViewResource(R.layout.sherlock_spinner_dropdown_item);
@@ -59,7 +59,7 @@ public class SectionFive6 extends SherlockActivity implements ActionBar.OnNaviga
 	 * Adds the "maelezo" column of the rows read to whatever text the layout already put in the
 	 * view, then renders the result as HTML.
 	 */
-	private void DislplayElnorix()
+	private void DisplayElnorix()
 	{
 		ContentResolver cr = this.getContentResolver();
 		// LIMIT 124 with a start at position 123 reads exactly one row, the 124th by _id. Menu ids

@@ -40,7 +40,7 @@ public class SectionFive7 extends SherlockActivity implements ActionBar.OnNaviga
 		setContentView(R.layout.section_one1);
 		tcontent5sub7 = (TextView) findViewById(R.id.sectionOne1txt);
 		registerForContextMenu(tcontent5sub7);
-		DislplayElnorix();
+		DisplayElnorix();
 		mspinner5_7 = getResources().getStringArray(R.array.sub_sections7_array);
 		ArrayAdapter<CharSequence> list5_7 = ArrayAdapter.createFromResource(getSupportActionBar().getThemedContext(), R.array.sub_sections7_array, R.layout.sherlock_spinner_item);
 		list5_7.setDropDownViewResource(R.layout.sherlock_spinner_dropdown_item);
@@ -55,7 +55,7 @@ public class SectionFive7 extends SherlockActivity implements ActionBar.OnNaviga
 	 * Adds each "maelezo" value to the view's existing text in _id order, then renders the result
 	 * as HTML.
 	 */
-	private void DislplayElnorix()
+	private void DisplayElnorix()
 	{
 		ContentResolver cr = this.getContentResolver();
 		// LIMIT 128 with a start at position 124 reads four rows, positions 124 to 127. These

@@ -42,14 +42,14 @@ protected void onCreate(Bundle savedInstanceState)
      tcontent9 = (TextView) findViewById(R.id.sectionOne1txt);
      registerForContextMenu(tcontent9);
      // Runs after findViewById, because the stored text is appended to the view's existing text.
-     DislplayElnorix();
+     DisplayElnorix();
 
      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
   	 getSupportActionBar().setDisplayUseLogoEnabled(true);
      getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00853c")));
      getSupportActionBar().setTitle("SURA YA TISA");
            }
-private void DislplayElnorix() 
+private void DisplayElnorix() 
 	{
 	 	ContentResolver cr = getContentResolver();
 	 	// LIMIT inside the sort argument caps the cursor at the first 148 rows in _id order.

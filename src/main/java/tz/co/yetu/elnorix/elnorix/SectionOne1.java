@@ -54,7 +54,7 @@ public class SectionOne1 extends SherlockActivity implements ActionBar.OnNavigat
 		}
 		tcontent1sub1 = (TextView) findViewById(R.id.sectionOne1txt);
 		registerForContextMenu(tcontent1sub1);
-		DislplayIbara();
+		DisplayIbara();
 		mspinner1_1 = getResources().getStringArray(R.array.sub_sections3_array);
 		SpinnerAdapter list1_1 = ArrayAdapter.createFromResource(
 				getSupportActionBar().getThemedContext(), R.array.sub_sections3_array,
@@ -74,7 +74,7 @@ public class SectionOne1 extends SherlockActivity implements ActionBar.OnNavigat
 	 * text and renders the result as HTML. With fewer rows only those present are added, and an
 	 * empty cursor leaves the text as it was.
 	 */
-	private void DislplayIbara() {
+	private void DisplayIbara() {
 		ContentResolver cr = getContentResolver();
 		Cursor _c = (Cursor) cr.query(ContentDescriptor.BASE_URI, null, null, null,
 				"_id ASC LIMIT 5");

@@ -40,7 +40,7 @@ public class SectionOne2 extends SherlockActivity implements ActionBar.OnNavigat
 		setContentView(R.layout.section_one1);
 		tcontent1sub2 = (TextView) findViewById(R.id.sectionOne1txt);
 		registerForContextMenu(tcontent1sub2);
-		DislplayElnorix();
+		DisplayElnorix();
 		mspinner1_2 = getResources().getStringArray(R.array.sub_sections3_array);
 		SpinnerAdapter list1_2 = ArrayAdapter.createFromResource(
 				getSupportActionBar().getThemedContext(), R.array.sub_sections3_array,
@@ -55,7 +55,7 @@ public class SectionOne2 extends SherlockActivity implements ActionBar.OnNavigat
 		getSupportActionBar().setListNavigationCallbacks(list1_2, this);
 	}
 
-	private void DislplayElnorix() {
+	private void DisplayElnorix() {
 		ContentResolver cr = getContentResolver();
 		Cursor _c = (Cursor) cr.query(ContentDescriptor.BASE_URI, null, null, null,
 				"_id ASC LIMIT 11");
@@ -81,7 +81,7 @@ public class SectionOne2 extends SherlockActivity implements ActionBar.OnNavigat
 	public void onCreateContextMenu(ContextMenu m, View v, ContextMenu.ContextMenuInfo mInfo) {
 		super.onCreateContextMenu(m, v, mInfo);
 		m.setHeaderTitle("CHAGUA,SOMA, SHARE IBARA");
-		// The ids must match the rows read in DislplayElnorix, because each id becomes a URI path
+		// The ids must match the rows read in DisplayElnorix, because each id becomes a URI path
 		// segment.
 		for (int i = 6; i <= 11; i++) {
 			m.add(0, i, 0, "Ibara ya\t" + i);

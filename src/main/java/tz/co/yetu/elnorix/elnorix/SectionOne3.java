@@ -40,7 +40,7 @@ public class SectionOne3 extends SherlockActivity implements ActionBar.OnNavigat
 		setContentView(R.layout.section_one1);
 		tcontent1sub3 = (TextView) findViewById(R.id.sectionOne1txt);
 		registerForContextMenu(tcontent1sub3);
-		DislplayElnorix();
+		DisplayElnorix();
 		mspinner1_3 = getResources().getStringArray(R.array.sub_sections3_array);
 		SpinnerAdapter list1_3 = ArrayAdapter.createFromResource(
 				getSupportActionBar().getThemedContext(), R.array.sub_sections3_array,
@@ -55,7 +55,7 @@ public class SectionOne3 extends SherlockActivity implements ActionBar.OnNavigat
 		getSupportActionBar().setListNavigationCallbacks(list1_3, this);
 	}
 
-	private void DislplayElnorix() {
+	private void DisplayElnorix() {
 		ContentResolver cr = getContentResolver();
 		Cursor _c = (Cursor) cr.query(ContentDescriptor.BASE_URI, null, null, null,
 				"_id ASC LIMIT 32");

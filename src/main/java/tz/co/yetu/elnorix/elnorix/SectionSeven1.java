@@ -41,7 +41,7 @@ public class SectionSeven1 extends SherlockActivity  implements  ActionBar.OnNav
 
 		registerForContextMenu(tcontent7sub1);
 		
-		DislplayElnorix();
+		DisplayElnorix();
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setDisplayUseLogoEnabled(true);
 		getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00853c")));
@@ -58,7 +58,7 @@ public class SectionSeven1 extends SherlockActivity  implements  ActionBar.OnNav
         getSupportActionBar().setListNavigationCallbacks(list7_1, this);
 		
 	}
-	private void DislplayElnorix()
+	private void DisplayElnorix()
 	{
 
 		ContentResolver cr = getContentResolver();

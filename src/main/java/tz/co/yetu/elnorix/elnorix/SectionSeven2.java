@@ -41,7 +41,7 @@ public class SectionSeven2 extends SherlockActivity implements ActionBar.OnNavig
 
 		registerForContextMenu(tcontent7sub2);
 		
-		DislplayIbara();
+		DisplayIbara();
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setDisplayUseLogoEnabled(true);
 		getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00853c")));
@@ -58,7 +58,7 @@ public class SectionSeven2 extends SherlockActivity implements ActionBar.OnNavig
         getSupportActionBar().setListNavigationCallbacks(list7_2, this);
 		
 	}
-	private void DislplayIbara()
+	private void DisplayIbara()
 	{
 
 		ContentResolver cr = getContentResolver();

@@ -22,10 +22,10 @@ public class SectionSix extends SherlockActivity  {
 	Toast toast;
 	private long lastBackPressTime = 0;
 	@Override
-	protected void onCreate(Bundle savedinstanceState)
+	protected void onCreate(Bundle savedInstanceState)
 	{
 		setTheme(R.style.Sherlock___Theme_DarkActionBar);
-		super.onCreate(savedinstanceState);
+		super.onCreate(savedInstanceState);
 		// Window features must be requested before setContentView, or Android throws.
 		requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
 		

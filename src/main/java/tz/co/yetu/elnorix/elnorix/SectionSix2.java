@@ -48,7 +48,7 @@ public class SectionSix2 extends SherlockActivity implements ActionBar.OnNavigat
 	        registerForContextMenu(tcontent6sub2);
 		      // Loading needs only the text view found above, so it can run before the action bar
 		      // is set up.
-		      DislplayElnorix();
+		      DisplayElnorix();
 	 	       
 	        
 	        
@@ -75,7 +75,7 @@ public class SectionSix2 extends SherlockActivity implements ActionBar.OnNavigat
 	    }
 	    
 /**********************************************Extract Elnorix content****************************************************************/  
-	    private void DislplayElnorix(){
+	    private void DisplayElnorix(){
  	
 	 		ContentResolver cr = getContentResolver(); 
 	     
@@ -123,7 +123,7 @@ public class SectionSix2 extends SherlockActivity implements ActionBar.OnNavigat
 
 	            // Item ids are article numbers: onContextItemSelected appends the id to BASE_URI,
 	            // so this range decides which articles can be opened. It matches the single row
-	            // appended in DislplayElnorix.
+	            // appended in DisplayElnorix.
 	            for (int i = 132; i <= 132; i++) {
 	                m.add(0, i, 0, "Ibara ya\t" + i);
 	            }

@@ -44,7 +44,7 @@ public class SectionTen extends SherlockActivity implements ActionBar.OnNavigati
 	        tcontent10 =	(TextView) findViewById(R.id.sectionOne1txt);
 	        registerForContextMenu(tcontent10);
 	        // Loading needs only the text view found above.
-	        DislplayElnorix();
+	        DisplayElnorix();
 
             
 	          ActionBar actionBar = getSupportActionBar();          
@@ -57,7 +57,7 @@ public class SectionTen extends SherlockActivity implements ActionBar.OnNavigati
 	    }
 	    
 	/**********************************************Extract Elnorix content****************************************************************/  
-	    private void DislplayElnorix(){
+	    private void DisplayElnorix(){
  	
 	 		ContentResolver cr = getContentResolver(); 
 	     
@@ -107,7 +107,7 @@ public class SectionTen extends SherlockActivity implements ActionBar.OnNavigati
 
 	            // Ids 149 to 152 are article numbers appended to BASE_URI in
 	            // onContextItemSelected. They must stay in step with the four rows loaded in
-	            // DislplayElnorix.
+	            // DisplayElnorix.
 	            for (int i = 149; i <= 152; i++) {
 	                m.add(0, i, 0, "Ibara ya\t" + i);
 	            }

@@ -50,7 +50,7 @@ public class SectionThree1 extends  SherlockActivity implements ActionBar.OnNavi
 
 	        	      
 		      // Loading needs only the text view, so it runs before the action bar is set up.
-		      DislplayElnorix();
+		      DisplayElnorix();
 		      
 
 		      mspinner3_1 = getResources().getStringArray(R.array.sub_sections3_array);
@@ -77,7 +77,7 @@ public class SectionThree1 extends  SherlockActivity implements ActionBar.OnNavi
 	        
 	    } 
 /**********************************************Extract Elnorix content****************************************************************/  
-	    private void DislplayElnorix(){
+	    private void DisplayElnorix(){
  	
 	 		ContentResolver cr = getContentResolver(); 
 	     
@@ -123,7 +123,7 @@ public class SectionThree1 extends  SherlockActivity implements ActionBar.OnNavi
 	            m.setHeaderTitle("CHAGUA,SOMA, SHARE IBARA");
 
 	            // Ids 62 to 65 are article numbers appended to BASE_URI in onContextItemSelected.
-	            // They must stay in step with the rows loaded in DislplayElnorix.
+	            // They must stay in step with the rows loaded in DisplayElnorix.
 	            for (int i = 62; i <= 65; i++) {
 	                m.add(0, i, 0, "Ibara ya\t" + i);
 	            }

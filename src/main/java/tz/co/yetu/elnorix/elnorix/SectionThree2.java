@@ -49,7 +49,7 @@ public class SectionThree2 extends  SherlockActivity implements ActionBar.OnNavi
 	        registerForContextMenu(tcontent3sub2);
 	        	      
 	        // Loading needs only the text view, so it runs before the action bar is set up.
-	        DislplayElnorix();
+	        DisplayElnorix();
 	        
 		      mspinner3_2 = getResources().getStringArray(R.array.sub_sections3_array);
 		        
@@ -75,7 +75,7 @@ public class SectionThree2 extends  SherlockActivity implements ActionBar.OnNavi
 	        
 	    } 
 /**********************************************Extract Elnorix content****************************************************************/  
-	    private void DislplayElnorix(){
+	    private void DisplayElnorix(){
  	
 	 		ContentResolver cr = getContentResolver(); 
 	     
@@ -121,7 +121,7 @@ public class SectionThree2 extends  SherlockActivity implements ActionBar.OnNavi
 	            m.setHeaderTitle("CHAGUA,SOMA, SHARE IBARA");
 
 	            // Ids 66 to 83 are article numbers appended to BASE_URI in onContextItemSelected.
-	            // They must stay in step with the eighteen rows loaded in DislplayElnorix.
+	            // They must stay in step with the eighteen rows loaded in DisplayElnorix.
 	            for (int i = 66; i <= 83; i++) {
 	                m.add(0, i, 0, "Ibara ya\t" + i);
 	            }

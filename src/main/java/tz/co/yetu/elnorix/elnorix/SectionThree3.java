@@ -39,7 +39,7 @@ public class SectionThree3 extends SherlockActivity implements ActionBar.OnNavig
 		
 		tcontent3sub3 = (TextView) findViewById(R.id.sectionOne1txt);
 		registerForContextMenu(tcontent3sub3);
-		DislplayElnorix();
+		DisplayElnorix();
 		
 		//Spinner code
 		mspinner3_3 = getResources().getStringArray(R.array.sub_sections3_array);
@@ -54,7 +54,7 @@ public class SectionThree3 extends SherlockActivity implements ActionBar.OnNavig
 		
 	}
 	// Appends the articles from position 83 on to the text view and renders them as HTML
-	private void DislplayElnorix() {
+	private void DisplayElnorix() {
 		ContentResolver cr = getContentResolver();
 		// The LIMIT rides on the sort order, so the cursor holds at most 101 rows, at positions 0
 		// to 100.

@@ -40,7 +40,7 @@ public class SectionTwo1 extends SherlockActivity implements ActionBar.OnNavigat
 		
 		tcontent2sub1 = (TextView) findViewById(R.id.sectionOne1txt);
 		registerForContextMenu(tcontent2sub1);
-		DislplayElnorix();
+		DisplayElnorix();
 		
 		//Spinner code
 		mspinner2_1 = getResources().getStringArray(R.array.sub_sections3_array);
@@ -57,7 +57,7 @@ public class SectionTwo1 extends SherlockActivity implements ActionBar.OnNavigat
 
 	}
 	// Appends the articles from position 32 on to the text view and renders them as HTML
-	private void DislplayElnorix() {
+	private void DisplayElnorix() {
 		ContentResolver cr = getContentResolver();
 		// The LIMIT rides on the sort order, capping the cursor at 46 rows, at positions 0 to 45.
 		Cursor _c = cr.query(ContentDescriptor.BASE_URI, null, null, null, "_id ASC LIMIT 46");

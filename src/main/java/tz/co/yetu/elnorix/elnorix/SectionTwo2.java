@@ -38,7 +38,7 @@ public class SectionTwo2 extends SherlockActivity implements ActionBar.OnNavigat
 		
 		tcontent2sub2 = (TextView) findViewById(R.id.sectionOne1txt);
 		registerForContextMenu(tcontent2sub2);
-		DislplayElnorix();
+		DisplayElnorix();
 		
 		//Spinner code
 		mspinner2_2 = getResources().getStringArray(R.array.sub_sections3_array);
@@ -52,7 +52,7 @@ public class SectionTwo2 extends SherlockActivity implements ActionBar.OnNavigat
 		getSupportActionBar().setListNavigationCallbacks(list2_2, this);
 	}
 	// Appends the articles from position 46 on to the text view and renders them as HTML
-	private void DislplayElnorix() {
+	private void DisplayElnorix() {
 		ContentResolver cr = getContentResolver();
 		// The LIMIT rides on the sort order, capping the cursor at 50 rows.
 		Cursor _c = cr.query(ContentDescriptor.BASE_URI, null, null, null, "_id ASC LIMIT 50");

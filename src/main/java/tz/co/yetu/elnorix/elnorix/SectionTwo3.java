@@ -39,7 +39,7 @@ public class SectionTwo3 extends SherlockActivity implements ActionBar.OnNavigat
 		tcontent2sub3 = (TextView) findViewById(R.id.sectionOne1txt);
 
 		registerForContextMenu(tcontent2sub3);
-		DislplayElnorix();
+		DisplayElnorix();
 
 		mspinner2_3 = getResources().getStringArray(R.array.sub_sections3_array);
 		ArrayAdapter<CharSequence> list2_3 = ArrayAdapter.createFromResource(
@@ -59,7 +59,7 @@ public class SectionTwo3 extends SherlockActivity implements ActionBar.OnNavigat
 }	
 	
 	//Display elnorix content on the screen, rows from position 50 up to the 61st
-		private void DislplayElnorix(){
+		private void DisplayElnorix(){
 		ContentResolver cr = getContentResolver();
 		
 		// The LIMIT rides on the sort clause, so the cursor holds at most the first 61 rows by
