@@ -5,13 +5,13 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
+import com.actionbarsherlock.view.Window;
 import com.actionbarsherlock.widget.SearchView;
 
 /**
@@ -30,7 +30,7 @@ public class SectionOne extends SherlockActivity
 		setTheme(R.style.Sherlock___Theme_DarkActionBar);
 		// Window features must be requested before setContentView, or the action bar progress
 		// indicator cannot be shown.
-		requestWindowFeature((long) Window.FEATURE_INDETERMINATE_PROGRESS);
+		requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
 		setContentView(R.layout.section_one);
 		// Hidden until a subsection is launched.
 		setSupportProgressBarIndeterminateVisibility(false);

@@ -13,7 +13,6 @@ import android.view.ContextMenu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ArrayAdapter;
-import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -56,11 +55,10 @@ public class SectionOne1 extends SherlockActivity implements ActionBar.OnNavigat
 		registerForContextMenu(tcontent1sub1);
 		DisplayIbara();
 		mspinner1_1 = getResources().getStringArray(R.array.sub_sections3_array);
-		SpinnerAdapter list1_1 = ArrayAdapter.createFromResource(
+		ArrayAdapter<CharSequence> list1_1 = ArrayAdapter.createFromResource(
 				getSupportActionBar().getThemedContext(), R.array.sub_sections3_array,
 				R.layout.sherlock_spinner_item);
-		((ArrayAdapter<CharSequence>) list1_1)
-				.setDropDownViewResource(R.layout.sherlock_spinner_dropdown_item);
+		list1_1.setDropDownViewResource(R.layout.sherlock_spinner_dropdown_item);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setDisplayUseLogoEnabled(true);
 		ColorDrawable colourDrawable = new ColorDrawable(Color.parseColor("#00853c"));
@@ -76,7 +74,7 @@ public class SectionOne1 extends SherlockActivity implements ActionBar.OnNavigat
 	 */
 	private void DisplayIbara() {
 		ContentResolver cr = getContentResolver();
-		Cursor _c = (Cursor) cr.query(ContentDescriptor.BASE_URI, null, null, null,
+		Cursor _c = cr.query(ContentDescriptor.BASE_URI, null, null, null,
 				"_id ASC LIMIT 5");
 		int colMae = _c.getColumnIndexOrThrow("maelezo");
 		_c.moveToPosition(0);

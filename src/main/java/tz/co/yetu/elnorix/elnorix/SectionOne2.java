@@ -12,7 +12,6 @@ import android.view.ContextMenu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ArrayAdapter;
-import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -42,11 +41,10 @@ public class SectionOne2 extends SherlockActivity implements ActionBar.OnNavigat
 		registerForContextMenu(tcontent1sub2);
 		DisplayElnorix();
 		mspinner1_2 = getResources().getStringArray(R.array.sub_sections3_array);
-		SpinnerAdapter list1_2 = ArrayAdapter.createFromResource(
+		ArrayAdapter<CharSequence> list1_2 = ArrayAdapter.createFromResource(
 				getSupportActionBar().getThemedContext(), R.array.sub_sections3_array,
 				R.layout.sherlock_spinner_item);
-		((ArrayAdapter<CharSequence>) list1_2)
-				.setDropDownViewResource(R.layout.sherlock_spinner_dropdown_item);
+		list1_2.setDropDownViewResource(R.layout.sherlock_spinner_dropdown_item);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setDisplayUseLogoEnabled(true);
 		ColorDrawable colourDrawable = new ColorDrawable(Color.parseColor("#00853c"));
@@ -57,7 +55,7 @@ public class SectionOne2 extends SherlockActivity implements ActionBar.OnNavigat
 
 	private void DisplayElnorix() {
 		ContentResolver cr = getContentResolver();
-		Cursor _c = (Cursor) cr.query(ContentDescriptor.BASE_URI, null, null, null,
+		Cursor _c = cr.query(ContentDescriptor.BASE_URI, null, null, null,
 				"_id ASC LIMIT 11");
 		int colMae = _c.getColumnIndexOrThrow("maelezo");
 		// With LIMIT 11 and a start at position 5, rows 5 to 10 are read. That is six rows,

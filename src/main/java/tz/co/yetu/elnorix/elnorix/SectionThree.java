@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -13,6 +12,7 @@ import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
+import com.actionbarsherlock.view.Window;
 import com.actionbarsherlock.widget.SearchView;
 
 /**
@@ -30,7 +30,7 @@ public class SectionThree extends SherlockActivity {
 	    	super.onCreate(savedInstanceState);
 	    	// Feature requests must come before setContentView; Android rejects them once content
 	    	// has been added. The handlers below rely on this indicator.
-	    	requestWindowFeature((long) Window.FEATURE_INDETERMINATE_PROGRESS); 
+	    	requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS); 
 	    	
 	        setContentView(R.layout.section_one);
 	    	// Kept hidden until a part screen is opened.
