@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
 /**
@@ -30,8 +29,6 @@ public class Elnorix extends Activity{
 	{
 		super.onCreate(savedInstanceState);
 		
-		final TextView view = (TextView) findViewById(R.id.txtHOME);
-
 		// execute() runs onPreExecute before it returns, so viewSwitcher is set before
 		// onBackPressed can read it.
 		new LoadViewTask().execute();
@@ -144,7 +141,7 @@ public class Elnorix extends Activity{
 				      //Increment the counter
 				      counter++;
 				      //Set the current progress
-				      publishProgress(counter * 1);
+				      publishProgress(counter);
 				   }
 				}
 			} catch (InterruptedException e) {

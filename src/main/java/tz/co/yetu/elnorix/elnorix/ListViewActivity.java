@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
-import com.actionbarsherlock.widget.SearchView;
 import com.actionbarsherlock.widget.ShareActionProvider;
 
 /**
@@ -34,8 +33,6 @@ public class ListViewActivity extends SherlockActivity
 			setContentView(R.layout.list_view);
 			
 			tv =  (TextView) findViewById(R.id.listSectionOnetxt1); //referencing the textview in the list_view layout
-			
-			tv =  (TextView) findViewById(R.id.listSectionOnetxt1);
 			
 			// Moves from 0 to 0 on both axes, so the view stays put. Animation.RESTART (1) as the
 			// repeat count gives one repeat.
@@ -69,9 +66,7 @@ public class ListViewActivity extends SherlockActivity
 				final int colM = _c.getColumnIndexOrThrow("maelezo");
 				final int colS = _c.getColumnIndexOrThrow("sura_no");
 				final int colK = _c.getColumnIndexOrThrow("sehemu_no");
-				String text = (String) tv.getText(); // String variable text to hold the text from the textview
-				String xx = _c.getString(colM);
-				CharSequence sty = Html.fromHtml(xx);//bold the sura number,ibara number and title of chapter
+				CharSequence sty = Html.fromHtml(_c.getString(colM));//bold the sura number,ibara number and title of chapter
 				tv.setText(sty);
 				int sura = _c.getInt(colS);
 				String sehemu = _c.getString(colK);
@@ -92,7 +87,6 @@ public class ListViewActivity extends SherlockActivity
 			// CLEAR_TOP returns to a Preamble already on the stack and closes the activities above
 			// it.
 			final Intent intent = new Intent(this, Preamble.class);
-			getCallingActivity();
 			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(intent);
 			break;
@@ -122,8 +116,6 @@ public class ListViewActivity extends SherlockActivity
 		 mShareActionProvider.setShareIntent(intent);
 		 }  
 		
-		new SearchView(getSupportActionBar().getThemedContext());
-		menu.findItem(R.id.search);
 		return super.onCreateOptionsMenu(menu); 
 	}
 	private Intent getDefaultShareIntent() 

@@ -14,7 +14,6 @@ import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
-import com.actionbarsherlock.widget.SearchView;
 
 import elnorix.tz.ContentDescriptor;
 
@@ -51,7 +50,7 @@ private void DisplayElnorix()
 	// that one. With fewer than 154 rows the cursor ends after the last row and nothing is
 	// appended.
 	final Cursor _c = cr.query(ContentDescriptor.BASE_URI, null, null, null, ContentDescriptor.KEY_ID+" ASC LIMIT 154");
-	final int colMae = _c.getColumnIndexOrThrow(ContentDescriptor.MAELEZO);;
+	final int colMae = _c.getColumnIndexOrThrow(ContentDescriptor.MAELEZO);
 	_c.moveToPosition(153);
 
 	// Starts from the layout's own text, so the row is appended after it.
@@ -63,8 +62,7 @@ private void DisplayElnorix()
 		
 	}
 	
-	String xx = elzo;
-	CharSequence sty = Html.fromHtml(xx);
+	CharSequence sty = Html.fromHtml(elzo);
 	tcontentNy.setText(sty);
 	_c.close();
 }
@@ -73,8 +71,6 @@ private void DisplayElnorix()
 public boolean onCreateOptionsMenu(Menu menu) 
 {
 	getSupportMenuInflater().inflate(R.menu.main, menu);
-	new SearchView(getSupportActionBar().getThemedContext());
-	menu.findItem(R.id.search);
 	return super.onCreateOptionsMenu(menu);
 
 }

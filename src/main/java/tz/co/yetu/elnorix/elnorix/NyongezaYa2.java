@@ -14,7 +14,6 @@ import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
-import com.actionbarsherlock.widget.SearchView;
 
 import elnorix.tz.ContentDescriptor;
 
@@ -51,7 +50,7 @@ private void DisplayElnorix()
 	// that one. With fewer than 155 rows the cursor ends after the last row and nothing is
 	// appended.
 	final Cursor _c = cr.query(ContentDescriptor.BASE_URI, null, null, null, ContentDescriptor.KEY_ID+" ASC LIMIT 155");
-	final int colMae = _c.getColumnIndexOrThrow(ContentDescriptor.MAELEZO);;
+	final int colMae = _c.getColumnIndexOrThrow(ContentDescriptor.MAELEZO);
 	_c.moveToPosition(154);
 
 	
@@ -64,8 +63,7 @@ private void DisplayElnorix()
 		
 	}
 	
-	String xx = elzo;
-	CharSequence sty = Html.fromHtml(xx);
+	CharSequence sty = Html.fromHtml(elzo);
 	tcontentNy2.setText(sty);
 	_c.close();
 }
@@ -74,8 +72,6 @@ private void DisplayElnorix()
 public boolean onCreateOptionsMenu(Menu menu) 
 {
 	getSupportMenuInflater().inflate(R.menu.main, menu);
-	new SearchView(getSupportActionBar().getThemedContext());
-	menu.findItem(R.id.search);
 	return super.onCreateOptionsMenu(menu);
 
 }

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import com.actionbarsherlock.app.SherlockListActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
-import com.actionbarsherlock.widget.SearchView;
 
 import elnorix.tz.AdapterContentProvider;
 import elnorix.tz.ContentDescriptor;
@@ -122,9 +121,6 @@ public class Searchable extends SherlockListActivity {
    public boolean onCreateOptionsMenu(Menu menu) {
    	getSupportMenuInflater().inflate(R.menu.main, menu);
    	
-   	new SearchView(getSupportActionBar()
-   	.getThemedContext());
-   	menu.findItem(R.id.search);
 
    	return super.onCreateOptionsMenu(menu);
    }

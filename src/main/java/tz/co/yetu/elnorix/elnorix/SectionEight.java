@@ -19,7 +19,6 @@ import android.widget.Toast;
 import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.Menu;
-import com.actionbarsherlock.widget.SearchView;
 
 import elnorix.tz.ContentDescriptor;
 
@@ -73,9 +72,8 @@ public class SectionEight extends SherlockActivity
         	                                                          
         _c.moveToNext();
     }
-    String xx = elzo;
     		// Rows hold HTML markup, which is rendered here instead of shown as tags.
-    		CharSequence sty = Html.fromHtml(xx);//formating to support html tags
+    		CharSequence sty = Html.fromHtml(elzo);//formating to support html tags
     	    tcontent8.setText(sty);//setting the new with html tags  string to TextView via TextView(tcontent)'s ID.
     	    _c.close();
 	}
@@ -103,8 +101,6 @@ public class SectionEight extends SherlockActivity
 	public boolean onCreateOptionsMenu(Menu menu) {
 		getSupportMenuInflater().inflate(R.menu.main, menu);
 		
-		new SearchView(getSupportActionBar().getThemedContext());
-		menu.findItem(R.id.search);
 		return super.onCreateOptionsMenu(menu);
 	}
 	

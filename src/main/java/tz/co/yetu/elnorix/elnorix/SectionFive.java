@@ -12,7 +12,6 @@ import android.widget.Toast;
 import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
-import com.actionbarsherlock.widget.SearchView;
 
 /**
  * Chapter five menu: eight headings in a bold asset font, each opening one part of the chapter.
@@ -56,8 +55,6 @@ public class SectionFive extends SherlockActivity{
 	public boolean onCreateOptionsMenu(Menu menu) {
 		getSupportMenuInflater().inflate(R.menu.main, menu);
 		
-		 new SearchView(getSupportActionBar().getThemedContext());
-	      menu.findItem(R.id.search);
 		
 	      return super.onCreateOptionsMenu(menu);
 	}

@@ -18,7 +18,6 @@ import android.widget.Toast;
 import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.Menu;
-import com.actionbarsherlock.widget.SearchView;
 
 import elnorix.tz.ContentDescriptor;
 
@@ -76,8 +75,7 @@ public class SectionFive1 extends SherlockActivity implements ActionBar.OnNaviga
         	                                                          
         _c.moveToNext();
     }
-    String xx = elzo;
-    		CharSequence sty = Html.fromHtml(xx);//formating to support html tags
+    		CharSequence sty = Html.fromHtml(elzo);//formating to support html tags
     	    tcontent5sub1.setText(sty);//setting the new with html tags  string to TextView via TextView(tcontent)'s ID.
     	    _c.close();
 	}
@@ -104,7 +102,6 @@ public class SectionFive1 extends SherlockActivity implements ActionBar.OnNaviga
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		getSupportMenuInflater().inflate(R.menu.main, menu);
-		new SearchView(getSupportActionBar().getThemedContext());
 	      return super.onCreateOptionsMenu(menu);
 	}
 	@Override

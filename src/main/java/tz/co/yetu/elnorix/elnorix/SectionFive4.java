@@ -19,7 +19,6 @@ import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuInflater;
-import com.actionbarsherlock.widget.SearchView;
 
 import elnorix.tz.ContentDescriptor;
 
@@ -88,9 +87,8 @@ private void DisplayElnorix() {
 					
 	}
 				
-	String xx=elzo;
 				
-	Spanned sty = Html.fromHtml(xx);
+	Spanned sty = Html.fromHtml(elzo);
 				
 	tcontent5sub4.setText(sty);
 				
@@ -119,12 +117,10 @@ public boolean onContextItemSelected(android.view.MenuItem mItem) {
 	startActivity(newIntent);
 	return true;
 	}
-	//Inflate the options menu and create a SearchView
+	//Inflate the options menu
 	public boolean onCreateOptionsMenu(Menu menu) {
 					    MenuInflater inflater = getSupportMenuInflater();
 					    inflater.inflate(R.menu.main, menu);
-					    //create SearchView
-					    SearchView searchView=new SearchView(getSupportActionBar().getThemedContext()); 
 			return super.onCreateOptionsMenu(menu);
 	}
 	/*

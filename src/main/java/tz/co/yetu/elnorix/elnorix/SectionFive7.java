@@ -18,7 +18,6 @@ import android.widget.Toast;
 import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.Menu;
-import com.actionbarsherlock.widget.SearchView;
 
 import elnorix.tz.ContentDescriptor;
 
@@ -70,8 +69,7 @@ public class SectionFive7 extends SherlockActivity implements ActionBar.OnNaviga
 			_c.moveToNext();
 		}
 		
-		String xx = elzo;
-		CharSequence sty = Html.fromHtml(xx);
+		CharSequence sty = Html.fromHtml(elzo);
 		tcontent5sub7.setText(sty);
 		_c.close();
 	}
@@ -101,7 +99,6 @@ public class SectionFive7 extends SherlockActivity implements ActionBar.OnNaviga
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		getSupportMenuInflater().inflate(R.menu.main, menu);
-		new SearchView(getSupportActionBar().getThemedContext());
 		 
 		 return super.onCreateOptionsMenu(menu);
 
@@ -184,7 +181,7 @@ public class SectionFive7 extends SherlockActivity implements ActionBar.OnNaviga
             this.lastBackPressTime = System.currentTimeMillis();
     } else {
         if (toast != null) {
-            toast.cancel();;
+            toast.cancel();
         }
         super.onBackPressed();
 

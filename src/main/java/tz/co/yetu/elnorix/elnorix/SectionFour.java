@@ -12,7 +12,6 @@ import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
 import com.actionbarsherlock.view.Window;
-import com.actionbarsherlock.widget.SearchView;
 
 /**
  * Index screen for SURA YA NNE. It fills in the chapter and part headings, and its buttons open
@@ -53,7 +52,6 @@ public class SectionFour extends SherlockActivity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		getSupportMenuInflater().inflate(R.menu.main, menu);
-		new SearchView(getSupportActionBar().getThemedContext());menu.findItem(R.id.search);
 		 
 		 return super.onCreateOptionsMenu(menu);
 	}
@@ -128,7 +126,7 @@ public class SectionFour extends SherlockActivity {
             this.lastBackPressTime = System.currentTimeMillis();
     } else {
         if (toast != null) {
-            toast.cancel();;
+            toast.cancel();
         }
         super.onBackPressed();
 

@@ -18,7 +18,6 @@ import android.widget.Toast;
 import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.Menu;
-import com.actionbarsherlock.widget.SearchView;
 
 import elnorix.tz.ContentDescriptor;
 
@@ -72,8 +71,7 @@ public class SectionFour1 extends SherlockActivity implements ActionBar.OnNaviga
 			_c.moveToNext();
 		}
 		
-		String xx = elzo;
-		CharSequence sty = Html.fromHtml(xx);
+		CharSequence sty = Html.fromHtml(elzo);
 		tcontent4_1sub1.setText(sty);
 		_c.close();
 	}
@@ -107,7 +105,6 @@ public class SectionFour1 extends SherlockActivity implements ActionBar.OnNaviga
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		getSupportMenuInflater().inflate(R.menu.main, menu);
-		new SearchView(getSupportActionBar().getThemedContext());
 		 
 		 return super.onCreateOptionsMenu(menu);
 
@@ -175,7 +172,7 @@ public class SectionFour1 extends SherlockActivity implements ActionBar.OnNaviga
             this.lastBackPressTime = System.currentTimeMillis();
     } else {
         if (toast != null) {
-            toast.cancel();;
+            toast.cancel();
         }
         super.onBackPressed();
 

@@ -18,7 +18,6 @@ import android.widget.Toast;
 import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.Menu;
-import com.actionbarsherlock.widget.SearchView;
 
 import elnorix.tz.ContentDescriptor;
 
@@ -72,19 +71,16 @@ public class SectionFour2 extends SherlockActivity implements ActionBar.OnNaviga
    		 // fewer rows the cursor sits after the last row and nothing is appended.
    		 _c.moveToPosition(104);
    		   	
-   		 String xx = "";
    		 String elzo = (String) tcontent4_2sub2.getText();
    		 while (! _c.isAfterLast())
    		 {
-   			xx = _c.getString(colMae);
-   			elzo = elzo + xx ;
+   			elzo = elzo + _c.getString(colMae);
    			_c.moveToNext();
    		 }
    		 
-   		 xx = elzo;
    		 
    		 // Stored text is parsed as HTML, so its markup renders as styled text.
-   		 CharSequence sty = Html.fromHtml(xx);
+   		 CharSequence sty = Html.fromHtml(elzo);
    		 tcontent4_2sub2.setText(sty);
 
    		 _c.close();
@@ -113,7 +109,6 @@ public class SectionFour2 extends SherlockActivity implements ActionBar.OnNaviga
   public boolean onCreateOptionsMenu(Menu menu) 
   {
 	  getSupportMenuInflater().inflate(R.menu.main, menu);
-	  new SearchView(getSupportActionBar().getThemedContext());
       
         return super.onCreateOptionsMenu(menu);
 

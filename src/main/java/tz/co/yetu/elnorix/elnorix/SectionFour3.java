@@ -18,7 +18,6 @@ import android.widget.Toast;
 import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.Menu;
-import com.actionbarsherlock.widget.SearchView;
 
 import elnorix.tz.ContentDescriptor;
 
@@ -69,19 +68,16 @@ public class SectionFour3 extends SherlockActivity implements ActionBar.OnNaviga
    		 // the cursor after the last row, and the loop adds nothing.
    		 _c.moveToPosition(105);
    		   	
-   		 String xx = "";
    		 String elzo = (String) tcontent4_3sub3.getText();
    		 while (! _c.isAfterLast())
    		 {
-   			xx = _c.getString(colMae);
-   			elzo = elzo + xx ;
+   			elzo = elzo + _c.getString(colMae);
    			_c.moveToNext();
    		 }
    		 
-   		 xx = elzo;
    		 
    		 // Parsed as HTML so that markup in the stored text is rendered.
-   		 CharSequence sty = Html.fromHtml(xx);
+   		 CharSequence sty = Html.fromHtml(elzo);
    		 tcontent4_3sub3.setText(sty);
 
    		 _c.close();
@@ -110,7 +106,6 @@ public class SectionFour3 extends SherlockActivity implements ActionBar.OnNaviga
   public boolean onCreateOptionsMenu(Menu menu) 
   {
 	  getSupportMenuInflater().inflate(R.menu.main, menu);
-	  new SearchView(getSupportActionBar().getThemedContext());
       
         return super.onCreateOptionsMenu(menu);
 

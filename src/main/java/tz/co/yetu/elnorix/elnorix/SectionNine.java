@@ -17,7 +17,6 @@ import android.widget.Toast;
 import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.Menu;
-import com.actionbarsherlock.widget.SearchView;
 
 import elnorix.tz.ContentDescriptor;
 
@@ -63,19 +62,16 @@ private void DisplayElnorix()
 		// fewer than 147 rows exist, the cursor is after the last row and nothing is appended.
 		_c.moveToPosition(146);
 		  	
-		String xx = "";
 		String elzo = (String) tcontent9.getText();
 		while (! _c.isAfterLast())
 		{
-			xx = _c.getString(colMae);
-			elzo = elzo + xx ;
+			elzo = elzo + _c.getString(colMae);
 			_c.moveToNext();
 		}
 		
-		xx = elzo;
 		
 		// The joined rows are rendered as HTML markup.
-		CharSequence sty = Html.fromHtml(xx);
+		CharSequence sty = Html.fromHtml(elzo);
 		tcontent9.setText(sty);
 
 		_c.close();
@@ -103,9 +99,7 @@ public boolean onContextItemSelected(MenuItem mItem)
   public boolean onCreateOptionsMenu(Menu menu) 
   {
 	  getSupportMenuInflater().inflate(R.menu.main, menu);
-	  new SearchView(getSupportActionBar().getThemedContext());
 	    
-	    menu.findItem(R.id.search);
 
 	    return super.onCreateOptionsMenu(menu);
 

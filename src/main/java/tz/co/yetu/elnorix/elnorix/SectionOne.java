@@ -12,7 +12,6 @@ import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
 import com.actionbarsherlock.view.Window;
-import com.actionbarsherlock.widget.SearchView;
 
 /**
  * Chapter index screen: fixed headings plus three launchers for its subsections, with a spinner
@@ -59,8 +58,6 @@ public class SectionOne extends SherlockActivity
   {
 	  getSupportMenuInflater().inflate(R.menu.main, menu);
 
-	  new SearchView(getSupportActionBar().getThemedContext());
-        menu.findItem(R.id.search);
         return super.onCreateOptionsMenu(menu);
 
 }

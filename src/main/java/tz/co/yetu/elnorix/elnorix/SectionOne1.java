@@ -19,7 +19,6 @@ import android.widget.Toast;
 import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.Menu;
-import com.actionbarsherlock.widget.SearchView;
 
 import elnorix.tz.ContentDescriptor;
 
@@ -85,8 +84,7 @@ public class SectionOne1 extends SherlockActivity implements ActionBar.OnNavigat
 			elzo = elzo + _c.getString(colMae);
 			_c.moveToNext();
 		}
-		String xx = elzo;
-		CharSequence sty = Html.fromHtml(xx);
+		CharSequence sty = Html.fromHtml(elzo);
 		tcontent1sub1.setText(sty);
 		_c.close();
 	}
@@ -140,7 +138,6 @@ public class SectionOne1 extends SherlockActivity implements ActionBar.OnNavigat
 	public boolean onCreateOptionsMenu(com.actionbarsherlock.view.Menu menu) {
 		// ActionBarSherlock func
 		getSupportMenuInflater().inflate(R.menu.main, menu);
-		SearchView searchV = new SearchView(getSupportActionBar().getThemedContext());
 		return super.onCreateOptionsMenu(menu);
 	}
 

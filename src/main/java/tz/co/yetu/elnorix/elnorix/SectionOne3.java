@@ -18,7 +18,6 @@ import android.widget.Toast;
 import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.Menu;
-import com.actionbarsherlock.widget.SearchView;
 
 import elnorix.tz.ContentDescriptor;
 
@@ -68,8 +67,7 @@ public class SectionOne3 extends SherlockActivity implements ActionBar.OnNavigat
 			elzo = elzo + _c.getString(colMae);
 			_c.moveToNext();
 		}
-		String xx = elzo;
-		CharSequence sty = Html.fromHtml(xx);
+		CharSequence sty = Html.fromHtml(elzo);
 		tcontent1sub3.setText(sty);
 		_c.close();
 	}
@@ -101,7 +99,6 @@ public class SectionOne3 extends SherlockActivity implements ActionBar.OnNavigat
 	public boolean onCreateOptionsMenu(com.actionbarsherlock.view.Menu menu) {
 		// ActionBarSherlock func
 		getSupportMenuInflater().inflate(R.menu.main, menu);
-		SearchView searchV = new SearchView(getSupportActionBar().getThemedContext());
 		return super.onCreateOptionsMenu(menu);
 	}
 

@@ -11,7 +11,6 @@ import android.widget.Toast;
 import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
-import com.actionbarsherlock.widget.SearchView;
 
 /**
  * Landing screen for chapter seven, with fixed headings and two handlers that open its parts.
@@ -47,8 +46,6 @@ public class SectionSeven extends SherlockActivity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu mymenu) {
 		getSupportMenuInflater().inflate(R.menu.main, mymenu);
-		SearchView searchV = new SearchView(getSupportActionBar().getThemedContext());
-		MenuItem sfind = mymenu.findItem(R.id.search);
 		return super.onCreateOptionsMenu(mymenu);
 	}
 

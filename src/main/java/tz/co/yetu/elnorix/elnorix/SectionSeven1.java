@@ -18,7 +18,6 @@ import android.widget.Toast;
 import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.Menu;
-import com.actionbarsherlock.widget.SearchView;
 
 import elnorix.tz.ContentDescriptor;
 
@@ -68,8 +67,6 @@ public class SectionSeven1 extends SherlockActivity  implements  ActionBar.OnNav
 		// exactly two rows are joined.
 		Cursor _c = cr.query(ContentDescriptor.BASE_URI, null, null, null, "_id ASC LIMIT 134");
 		
-		int colId = _c.getColumnIndexOrThrow("_id");
-		int colNo = _c.getColumnIndexOrThrow("sehemu_no");
 		int colMae = _c.getColumnIndexOrThrow("maelezo");
 		// If there are fewer than 133 rows, the cursor lands past the end and the loop never runs,
 		// so only the layout's own text is shown.
@@ -88,12 +85,11 @@ public class SectionSeven1 extends SherlockActivity  implements  ActionBar.OnNav
   				String msg = _c.getString(colMae);
   				
   				
-  				String cutMsg=msg;
 				
   		
 				
 				
-   				elzo=elzo+cutMsg;
+   				elzo=elzo+msg;
   				_c.moveToNext();
 				
 			
@@ -104,9 +100,8 @@ public class SectionSeven1 extends SherlockActivity  implements  ActionBar.OnNav
  
 		
 		
-		String xx=elzo;
 		// The maelezo text is parsed as HTML, so its markup is rendered rather than shown as tags.
-		CharSequence sty =  Html.fromHtml(xx);
+		CharSequence sty =  Html.fromHtml(elzo);
 		
 		
 		tcontent7sub1.setText(sty);
@@ -151,7 +146,6 @@ public class SectionSeven1 extends SherlockActivity  implements  ActionBar.OnNav
 	 @Override
 		public boolean onCreateOptionsMenu(Menu menu) {
 			this.getSupportMenuInflater().inflate(R.menu.main, menu);
-			 SearchView searchView = new SearchView(getSupportActionBar().getThemedContext());
 	
 			return super.onCreateOptionsMenu(menu);
 		}

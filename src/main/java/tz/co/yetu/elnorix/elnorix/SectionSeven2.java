@@ -18,7 +18,6 @@ import android.widget.Toast;
 import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.Menu;
-import com.actionbarsherlock.widget.SearchView;
 
 import elnorix.tz.ContentDescriptor;
 
@@ -67,8 +66,6 @@ public class SectionSeven2 extends SherlockActivity implements ActionBar.OnNavig
 		// and position 134 is the 135th row, so ten rows are joined.
 		Cursor _c = cr.query(ContentDescriptor.BASE_URI, null, null, null, "_id ASC LIMIT 144");
 		
-		int colId = _c.getColumnIndexOrThrow("_id");
-		int colNo = _c.getColumnIndexOrThrow("sehemu_no");
 		int colMae = _c.getColumnIndexOrThrow("maelezo");
 		// With 134 rows or fewer, the cursor moves past the end and nothing is appended.
 		_c.moveToPosition(134);
@@ -86,12 +83,11 @@ public class SectionSeven2 extends SherlockActivity implements ActionBar.OnNavig
   				String msg = _c.getString(colMae);
   				
   				
-  				String cutMsg=msg;
 				
   		
 				
 				
-   				elzo=elzo+cutMsg;
+   				elzo=elzo+msg;
   				_c.moveToNext();
 				
 			
@@ -102,9 +98,8 @@ public class SectionSeven2 extends SherlockActivity implements ActionBar.OnNavig
  
 		
 		
-		String xx=elzo;
 		// The maelezo column is read as HTML markup.
-		CharSequence sty =  Html.fromHtml(xx);
+		CharSequence sty =  Html.fromHtml(elzo);
 		
 		
 		tcontent7sub2.setText(sty);
@@ -150,7 +145,6 @@ public class SectionSeven2 extends SherlockActivity implements ActionBar.OnNavig
 	 @Override
 		public boolean onCreateOptionsMenu(Menu menu) {
 			this.getSupportMenuInflater().inflate(R.menu.main, menu);
-			 SearchView searchView = new SearchView(getSupportActionBar().getThemedContext());
 	
 	
 			return super.onCreateOptionsMenu(menu);

@@ -12,7 +12,6 @@ import android.widget.Toast;
 import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
-import com.actionbarsherlock.widget.SearchView;
 
 /**
  * Chapter landing page with two buttons, each opening one sub-section. An indeterminate spinner
@@ -49,8 +48,6 @@ public class SectionSix extends SherlockActivity  {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		this.getSupportMenuInflater().inflate(R.menu.main, menu);
-		 SearchView searchView = new SearchView(getSupportActionBar().getThemedContext());
-		MenuItem searchItem = menu.findItem(R.id.search);
 
 		
 		

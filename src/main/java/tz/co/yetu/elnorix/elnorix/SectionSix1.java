@@ -18,7 +18,6 @@ import android.widget.Toast;
 import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.Menu;
-import com.actionbarsherlock.widget.SearchView;
 import com.actionbarsherlock.widget.ShareActionProvider;
 
 import elnorix.tz.ContentDescriptor;
@@ -99,12 +98,11 @@ public class SectionSix1 extends SherlockActivity implements  ActionBar.OnNaviga
 			
   				String msg = _c.getString(colMae);
   				
-  				String cutMsg=msg;
 				
   		
 				
 				
-   				elzo=elzo+cutMsg;
+   				elzo=elzo+msg;
   				_c.moveToNext();
 				
 			
@@ -115,9 +113,8 @@ public class SectionSix1 extends SherlockActivity implements  ActionBar.OnNaviga
  
 		
 		
-		String xx=elzo;
 		// Markup in maelezo is rendered as HTML.
-		CharSequence sty =  Html.fromHtml(xx);
+		CharSequence sty =  Html.fromHtml(elzo);
 		
 		
 		tcontent6_1.setText(sty);
@@ -190,8 +187,6 @@ public class SectionSix1 extends SherlockActivity implements  ActionBar.OnNaviga
     @Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		this.getSupportMenuInflater().inflate(R.menu.main, menu);
-		 SearchView searchView = new SearchView(getSupportActionBar().getThemedContext());
-		com.actionbarsherlock.view.MenuItem searchItem = menu.findItem(R.id.search);
 
 		
 		

@@ -18,7 +18,6 @@ import android.widget.Toast;
 import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.Menu;
-import com.actionbarsherlock.widget.SearchView;
 
 import elnorix.tz.ContentDescriptor;
 
@@ -103,9 +102,8 @@ public class SectionSix2 extends SherlockActivity implements ActionBar.OnNavigat
 	               	
 	               	_c.moveToNext();
            }
-           String xx=elzo;
            //convert content from html to styled text
-           CharSequence sty = Html.fromHtml(xx) ;
+           CharSequence sty = Html.fromHtml(elzo) ;
           
            tcontent6sub2.setText(sty);
            _c.close();
@@ -156,7 +154,6 @@ public class SectionSix2 extends SherlockActivity implements ActionBar.OnNavigat
 		       	
 	    	getSupportMenuInflater().inflate(R.menu.main, menu);
 	    	
-	    	SearchView searchView = new SearchView(getSupportActionBar().getThemedContext()); 
 
 		        return (super.onCreateOptionsMenu(menu));
 		        

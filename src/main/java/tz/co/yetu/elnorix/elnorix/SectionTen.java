@@ -17,7 +17,6 @@ import android.widget.Toast;
 import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.Menu;
-import com.actionbarsherlock.widget.SearchView;
 
 import elnorix.tz.ContentDescriptor;
 
@@ -87,9 +86,8 @@ public class SectionTen extends SherlockActivity implements ActionBar.OnNavigati
 	               	
 	               	_c.moveToNext();
            }
-           String xx=elzo;
            //convert content from html to styled text
-           CharSequence sty = Html.fromHtml(xx) ;
+           CharSequence sty = Html.fromHtml(elzo) ;
           
            tcontent10.setText(sty);
            _c.close();
@@ -135,9 +133,7 @@ public class SectionTen extends SherlockActivity implements ActionBar.OnNavigati
 	    @Override
 	    public boolean onCreateOptionsMenu(Menu menu) { 
 	    	getSupportMenuInflater().inflate(R.menu.main, menu);
-	    	SearchView searchView = new SearchView(getSupportActionBar().getThemedContext()); 
 	    	
-	    	menu.findItem(R.id.search);
 	    	
 		        return (super.onCreateOptionsMenu(menu));
 		        

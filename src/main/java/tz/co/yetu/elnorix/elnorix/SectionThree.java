@@ -13,7 +13,6 @@ import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
 import com.actionbarsherlock.view.Window;
-import com.actionbarsherlock.widget.SearchView;
 
 /**
  * Chapter screen listing the headings of three parts and opening each part's screen from a click
@@ -60,8 +59,6 @@ public class SectionThree extends SherlockActivity {
 	    public boolean onCreateOptionsMenu(Menu menu) { 
 	    	getSupportMenuInflater().inflate(R.menu.main, menu);
 	    	
-	    	SearchView searchView = new SearchView(getSupportActionBar().getThemedContext()); 
-	    	menu.findItem(R.id.search);
 		        return (super.onCreateOptionsMenu(menu));
 		        
 		    }

@@ -18,7 +18,6 @@ import android.widget.Toast;
 import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.Menu;
-import com.actionbarsherlock.widget.SearchView;
 
 import elnorix.tz.ContentDescriptor;
 
@@ -104,9 +103,8 @@ public class SectionThree1 extends  SherlockActivity implements ActionBar.OnNavi
 	               	
 	               	_c.moveToNext();
            }
-           String xx=elzo;
            //convert content from html to styled text
-           CharSequence sty = Html.fromHtml(xx) ;
+           CharSequence sty = Html.fromHtml(elzo) ;
           
            tcontent3sub1.setText(sty);
            _c.close();
@@ -153,7 +151,6 @@ public class SectionThree1 extends  SherlockActivity implements ActionBar.OnNavi
 	    public boolean onCreateOptionsMenu(Menu menu) { 
 		    	getSupportMenuInflater().inflate(R.menu.main, menu);
 	    	
-		    	SearchView searchView = new SearchView(getSupportActionBar().getThemedContext()); 
 
      
 		        return (super.onCreateOptionsMenu(menu));

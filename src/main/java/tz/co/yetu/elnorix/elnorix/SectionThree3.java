@@ -18,7 +18,6 @@ import android.widget.Toast;
 import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.Menu;
-import com.actionbarsherlock.widget.SearchView;
 
 import elnorix.tz.ContentDescriptor;
 
@@ -73,8 +72,7 @@ public class SectionThree3 extends SherlockActivity implements ActionBar.OnNavig
 			_c.moveToNext();
 		}
 		
-        String xx = elzo;
-        CharSequence sty = Html.fromHtml(xx);
+        CharSequence sty = Html.fromHtml(elzo);
 		tcontent3sub3.setText(sty);
 		_c.close();
 	}
@@ -101,7 +99,6 @@ public class SectionThree3 extends SherlockActivity implements ActionBar.OnNavig
 	public boolean onCreateOptionsMenu(Menu menu) {
 		getSupportMenuInflater().inflate(R.menu.main, menu);
 
-		new SearchView(getSupportActionBar().getThemedContext());
 		return super.onCreateOptionsMenu(menu);
 	}
 

@@ -11,7 +11,6 @@ import android.widget.Toast;
 import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
-import com.actionbarsherlock.widget.SearchView;
 
 /**
  * Chapter index showing the chapter and part headings, with handlers that open each part's screen.
@@ -49,8 +48,6 @@ public class SectionTwo extends SherlockActivity {
 
 	public boolean onCreateOptionsMenu(Menu menu) {
 		getSupportMenuInflater().inflate(R.menu.main, menu);
-		new SearchView(getSupportActionBar().getThemedContext());
-		menu.findItem(R.id.search);
 		return super.onCreateOptionsMenu(menu);
 	}
 
@@ -89,7 +86,6 @@ public class SectionTwo extends SherlockActivity {
 		startActivity(int1sub2);
 	}
 	public void Section1Three(View view) { 
-		setSupportProgressBarIndeterminateVisibility(true);
 		setSupportProgressBarIndeterminateVisibility(true);
 		Intent int1sub3 = new Intent(this, SectionTwo3.class);
 		int1sub3.setFlags (Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -18,7 +18,6 @@ import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
-import com.actionbarsherlock.widget.SearchView;
 
 import elnorix.tz.ContentDescriptor;
 
@@ -67,8 +66,7 @@ public class SectionTwo2 extends SherlockActivity implements ActionBar.OnNavigat
 			_c.moveToNext();
 		}
 		
-        String xx = elzo;
-        CharSequence sty = Html.fromHtml(xx);
+        CharSequence sty = Html.fromHtml(elzo);
 		tcontent2sub2.setText(sty);
 		_c.close();
 	}
@@ -76,7 +74,6 @@ public class SectionTwo2 extends SherlockActivity implements ActionBar.OnNavigat
 	//Creates main menu for the intent: Search and Home
 	public boolean onCreateOptionsMenu(Menu menu) {
 		getSupportMenuInflater().inflate(R.menu.main, menu);
-		new SearchView(getSupportActionBar().getThemedContext());
 		return super.onCreateOptionsMenu(menu);
 	}
 

@@ -18,7 +18,6 @@ import android.widget.Toast;
 import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.Menu;
-import com.actionbarsherlock.widget.SearchView;
 
 import elnorix.tz.ContentDescriptor;
 
@@ -76,11 +75,10 @@ public class SectionTwo3 extends SherlockActivity implements ActionBar.OnNavigat
 				elzo = elzo + _c.getString(colMae);
 				_c.moveToNext();
 			}
-			String xx = elzo;
 			
 			// The joined rows are parsed as HTML, so markup stored in maelezo is rendered, not
 			// shown as tags.
-			CharSequence sty = Html.fromHtml(xx);	
+			CharSequence sty = Html.fromHtml(elzo);	
 			tcontent2sub3.setText(sty);
 			_c.close();
 }	
@@ -115,7 +113,6 @@ public class SectionTwo3 extends SherlockActivity implements ActionBar.OnNavigat
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
 		this.getSupportMenuInflater().inflate(R.menu.main, menu);
-		SearchView searchView = new SearchView(getSupportActionBar().getThemedContext());
 		return super.onCreateOptionsMenu(menu);
 	}
 	

@@ -14,7 +14,6 @@ import android.widget.Toast;
 import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
-import com.actionbarsherlock.widget.SearchView;
 
 import elnorix.tz.ContentDescriptor;
 
@@ -60,10 +59,9 @@ private long lastBackPressTime =0;
 				// Each row overwrites the last, so only the final row's maelezo is shown.
 				elzo = _c.getString(colMae);
 			}
-			String xx = elzo;
 			
 			// The stored text is parsed as HTML, so its markup is rendered.
-			CharSequence sty = Html.fromHtml(xx);	
+			CharSequence sty = Html.fromHtml(elzo);	
 			tcontent.setText(sty);
 			_c.close();
 }	
@@ -73,9 +71,6 @@ private long lastBackPressTime =0;
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
 		this.getSupportMenuInflater().inflate(R.menu.main, menu);
-		SearchView searchView = new SearchView(getSupportActionBar()
-				.getThemedContext());
-		 MenuItem searchItem = menu.findItem(R.id.search);
 		
 		return super.onCreateOptionsMenu(menu);
 
