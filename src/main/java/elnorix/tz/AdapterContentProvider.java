@@ -49,10 +49,10 @@ public class AdapterContentProvider extends SearchRecentSuggestionsProvider {
 	private static final int SEARCH		= 3;
 	
 	/**
-	 * -1 is what match() returns for URIs not added below, so those fall to the default branches
-	 * and throw.
+	 * NO_MATCH is what match() returns for URIs not added below, so those fall to the default
+	 * branches and throw.
 	 */
-	private static final UriMatcher kUriMatcher = new UriMatcher(-1);
+	private static final UriMatcher kUriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
 	
 	static {
 		
@@ -112,7 +112,7 @@ public class AdapterContentProvider extends SearchRecentSuggestionsProvider {
 			break;
 			case SPECIFIC:
 				// Segment 0 is the table name and segment 1 is the number matched by "#".
-				String ROW_ID = uri.getPathSegments().get(1);
+				String ROW_ID = uri.getPathSegments().get(ContentDescriptor.ROW_POS);
 				qb.setProjectionMap(projectionMap);
 				qb.appendWhere(ContentDescriptor.KEY_ID + "=" + ROW_ID);
 				break;

@@ -34,12 +34,11 @@ public class ListViewActivity extends SherlockActivity
 			
 			tv =  (TextView) findViewById(R.id.listSectionOnetxt1); //referencing the textview in the list_view layout
 			
-			// Moves from 0 to 0 on both axes, so the view stays put. Animation.RESTART (1) as the
-			// repeat count gives one repeat.
+			// Moves from 0 to 0 on both axes, so the view stays put, and repeats once.
 			Animation animation = new TranslateAnimation(0, 0, 0, 0);
 			animation.setDuration(5000);
 			animation.setRepeatMode(Animation.RESTART);
-			animation.setRepeatCount(Animation.RESTART);        
+			animation.setRepeatCount(1);        
 			tv.startAnimation(animation);
 			
 			getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -57,7 +57,7 @@ public class Searchable extends SherlockListActivity {
 			// The authority string and mode must match the suggestions provider, or saved queries
 			// are not offered back.
 			SearchRecentSuggestions rSearch = new SearchRecentSuggestions(Searchable.this, 
-					"elnorix.tz.AdapterContentProvider",AdapterContentProvider.MODE);
+					AdapterContentProvider.AUTHORITY,AdapterContentProvider.MODE);
 			rSearch.saveRecentQuery(querystr, null); 
 			showResults(querystr);
 		}

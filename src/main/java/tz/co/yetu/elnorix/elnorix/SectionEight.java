@@ -85,7 +85,7 @@ public class SectionEight extends SherlockActivity
 		// Each item id is the article number and becomes the row path on BASE_URI in
 		// onContextItemSelected.
 		for(int i = 145; i <= 146;i++){
-			m.add(0,i,0,"Ibara ya\t"+i);
+			m.add(Menu.NONE,i,Menu.NONE,"Ibara ya\t"+i);
 		}
 	}
 	@Override

@@ -86,7 +86,7 @@ public class SectionFive1 extends SherlockActivity implements ActionBar.OnNaviga
 		m.setHeaderTitle("CHAGUA,SOMA, SHARE IBARA");
 		// A single item, article 107, matching the one row shown above.
 		for(int i = 107; i <= 107;i++){
-			m.add(0,i,0,"Ibara ya\t"+i);
+			m.add(Menu.NONE,i,Menu.NONE,"Ibara ya\t"+i);
 		}
 	}
 	@Override

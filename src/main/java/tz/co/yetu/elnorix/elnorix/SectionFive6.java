@@ -88,7 +88,7 @@ public class SectionFive6 extends SherlockActivity implements ActionBar.OnNaviga
         // Adds a single entry, id 124. The id is also the row number appended to BASE_URI when the
         // entry is picked.
         for (i=124; i<=124;i++){
-        	m.add(0, i, 0, "Ibara ya\t" + i);
+        	m.add(Menu.NONE, i, Menu.NONE, "Ibara ya\t" + i);
         }
     }
 	

@@ -82,7 +82,7 @@ public class SectionFive7 extends SherlockActivity implements ActionBar.OnNaviga
         m.setHeaderTitle("CHAGUA,SOMA, SHARE IBARA");
         // Ids 125 to 128 are used directly as the row path appended to BASE_URI.
         for (i=125; i<=128;i++){
-        	m.add(0, i, 0, "Ibara ya\t" + i);
+        	m.add(Menu.NONE, i, Menu.NONE, "Ibara ya\t" + i);
         }
     }
 	

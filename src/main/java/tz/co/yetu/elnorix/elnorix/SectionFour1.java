@@ -84,7 +84,7 @@ public class SectionFour1 extends SherlockActivity implements ActionBar.OnNaviga
 		m.setHeaderTitle("CHAGUA,SOMA, SHARE IBARA");
 		// Each id is also the row number appended to BASE_URI on selection.
 		for (i = 102; i <= 104; i++) {
-			m.add(0, i, 0, "Ibara ya\t" + i);
+			m.add(Menu.NONE, i, Menu.NONE, "Ibara ya\t" + i);
 		}
     }
 

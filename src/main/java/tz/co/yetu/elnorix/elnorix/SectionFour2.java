@@ -93,7 +93,7 @@ public class SectionFour2 extends SherlockActivity implements ActionBar.OnNaviga
 		// onContextItemSelected.
 		for (int i = 105; i <= 105 ; i++)
 		{
-			m.add(0, i, 0, "Ibara ya\t"+i); 
+			m.add(Menu.NONE, i, Menu.NONE, "Ibara ya\t"+i); 
 		}
 	}
 	public boolean onContextItemSelected(MenuItem mItem)

@@ -90,7 +90,7 @@ public class SectionFour3 extends SherlockActivity implements ActionBar.OnNaviga
 		// path segment.
 		for (int i = 106; i <= 106 ; i++)
 		{
-			m.add(0, i, 0, "Ibara ya\t"+i); 
+			m.add(Menu.NONE, i, Menu.NONE, "Ibara ya\t"+i); 
 		}
 	}
 	public boolean onContextItemSelected(MenuItem mItem)

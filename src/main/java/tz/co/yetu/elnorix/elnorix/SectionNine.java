@@ -84,7 +84,7 @@ public void onCreateContextMenu(ContextMenu m, View v, ContextMenu.ContextMenuIn
 	// Ids 147 and 148 match the two rows shown. Each id becomes the URI path segment when chosen.
 	for (int i = 147; i <= 148 ; i++)
 	{
-		m.add(0, i, 0, "Ibara ya\t"+i); 
+		m.add(Menu.NONE, i, Menu.NONE, "Ibara ya\t"+i); 
 	}
 }
 public boolean onContextItemSelected(MenuItem mItem)

@@ -96,7 +96,7 @@ public class SectionOne1 extends SherlockActivity implements ActionBar.OnNavigat
 		// Ids 1 to 5 match the five rows shown above, and each id becomes the URI path segment in
 		// onContextItemSelected.
 		for (int i = 1; i <= 5; i++) {
-			m.add(0, i, 0, "Ibara ya\t" + i);
+			m.add(Menu.NONE, i, Menu.NONE, "Ibara ya\t" + i);
 		}
 	}
 

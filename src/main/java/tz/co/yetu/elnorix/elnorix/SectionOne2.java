@@ -80,7 +80,7 @@ public class SectionOne2 extends SherlockActivity implements ActionBar.OnNavigat
 		// The ids must match the rows read in DisplayElnorix, because each id becomes a URI path
 		// segment.
 		for (int i = 6; i <= 11; i++) {
-			m.add(0, i, 0, "Ibara ya\t" + i);
+			m.add(Menu.NONE, i, Menu.NONE, "Ibara ya\t" + i);
 		}
 	}
 

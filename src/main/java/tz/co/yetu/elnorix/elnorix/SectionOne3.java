@@ -79,7 +79,7 @@ public class SectionOne3 extends SherlockActivity implements ActionBar.OnNavigat
 		// The range must stay in step with the rows read above, because each id becomes a URI path
 		// segment.
 		for (int i = 12; i <= 32; i++) {
-			m.add(0, i, 0, "Ibara ya\t" + i);
+			m.add(Menu.NONE, i, Menu.NONE, "Ibara ya\t" + i);
 		}
 	}
 

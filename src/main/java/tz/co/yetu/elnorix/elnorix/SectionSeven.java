@@ -11,6 +11,7 @@ import android.widget.Toast;
 import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
+import com.actionbarsherlock.view.Window;
 
 /**
  * Landing screen for chapter seven, with fixed headings and two handlers that open its parts.
@@ -24,7 +25,7 @@ public class SectionSeven extends SherlockActivity {
 		setTheme(R.style.Sherlock___Theme_DarkActionBar);
 		super.onCreate(savedInstanceState);
 		// indeterminate progress indicator in the action bar
-		requestWindowFeature(5L);
+		requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
 		// Window features must be requested before this call, which is why the request comes
 		// first.
 		setContentView(R.layout.section_six);

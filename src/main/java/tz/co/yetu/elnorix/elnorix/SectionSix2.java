@@ -123,7 +123,7 @@ public class SectionSix2 extends SherlockActivity implements ActionBar.OnNavigat
 	            // so this range decides which articles can be opened. It matches the single row
 	            // appended in DisplayElnorix.
 	            for (int i = 132; i <= 132; i++) {
-	                m.add(0, i, 0, "Ibara ya\t" + i);
+	                m.add(Menu.NONE, i, Menu.NONE, "Ibara ya\t" + i);
 	            }
 
 	    }

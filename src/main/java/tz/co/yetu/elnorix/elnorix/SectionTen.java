@@ -107,7 +107,7 @@ public class SectionTen extends SherlockActivity implements ActionBar.OnNavigati
 	            // onContextItemSelected. They must stay in step with the four rows loaded in
 	            // DisplayElnorix.
 	            for (int i = 149; i <= 152; i++) {
-	                m.add(0, i, 0, "Ibara ya\t" + i);
+	                m.add(Menu.NONE, i, Menu.NONE, "Ibara ya\t" + i);
 	            }
 
 	    }

@@ -123,7 +123,7 @@ public class SectionThree1 extends  SherlockActivity implements ActionBar.OnNavi
 	            // Ids 62 to 65 are article numbers appended to BASE_URI in onContextItemSelected.
 	            // They must stay in step with the rows loaded in DisplayElnorix.
 	            for (int i = 62; i <= 65; i++) {
-	                m.add(0, i, 0, "Ibara ya\t" + i);
+	                m.add(Menu.NONE, i, Menu.NONE, "Ibara ya\t" + i);
 	            }
 
 	    }

@@ -121,7 +121,7 @@ public class SectionThree2 extends  SherlockActivity implements ActionBar.OnNavi
 	            // Ids 66 to 83 are article numbers appended to BASE_URI in onContextItemSelected.
 	            // They must stay in step with the eighteen rows loaded in DisplayElnorix.
 	            for (int i = 66; i <= 83; i++) {
-	                m.add(0, i, 0, "Ibara ya\t" + i);
+	                m.add(Menu.NONE, i, Menu.NONE, "Ibara ya\t" + i);
 	            }
 
 	    }

@@ -83,7 +83,7 @@ public class SectionThree3 extends SherlockActivity implements ActionBar.OnNavig
 		// Ids 84 to 101 line up with the rows read from position 83 under LIMIT 101. Each id
 		// becomes the article's path segment when selected.
 		for(int i = 84; i<=101; i++){
-			menu.add(0, i, 0, "Ibara ya"  + "\t" +i);
+			menu.add(Menu.NONE, i, Menu.NONE, "Ibara ya"  + "\t" +i);
 		}
 	}
 	// LISTENER FOR CONTEXT MENU, WHEN CLICKED OPEN A LISTVIEW THAT EXPAND THE SELECTED ITEM

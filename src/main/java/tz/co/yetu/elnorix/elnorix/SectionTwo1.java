@@ -83,7 +83,7 @@ public class SectionTwo1 extends SherlockActivity implements ActionBar.OnNavigat
 		menu.setHeaderTitle("CHAGUA,SOMA, SHARE IBARA");
 		// Ids 33 to 46 match the rows read above and become the URI path segment on selection.
 		for(int i = 33; i<=46; i++){
-			menu.add(0, i, 0, "Ibara ya" + i);
+			menu.add(Menu.NONE, i, Menu.NONE, "Ibara ya" + i);
 		}
 	}
 	// Opens the selected article in a list view

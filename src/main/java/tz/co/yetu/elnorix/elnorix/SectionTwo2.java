@@ -152,7 +152,7 @@ public class SectionTwo2 extends SherlockActivity implements ActionBar.OnNavigat
 		super.onCreateContextMenu(menu, view, menuInfo);
 		menu.setHeaderTitle("CHAGUA,SOMA, SHARE IBARA");
 		for(int i = 47; i<=50; i++){
-			menu.add(0, i, 0, "Ibara ya" + i);
+			menu.add(Menu.NONE, i, Menu.NONE, "Ibara ya" + i);
 		}
 	}
 	// Opens the selected article in a list view

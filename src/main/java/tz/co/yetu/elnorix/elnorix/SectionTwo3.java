@@ -92,7 +92,7 @@ public class SectionTwo3 extends SherlockActivity implements ActionBar.OnNavigat
 		// Item ids 51 to 61 are reused as the row id appended to BASE_URI when an item is chosen.
 		for(int i=51;i<=61;i++)
 		{
-		m.add(0,i,0,"Ibara ya"+i);
+		m.add(Menu.NONE,i,Menu.NONE,"Ibara ya"+i);
 		}
 		
 	}
