@@ -121,7 +121,6 @@ public class Searchable extends SherlockListActivity {
    public boolean onCreateOptionsMenu(Menu menu) {
    	getSupportMenuInflater().inflate(R.menu.main, menu);
    	
-
    	return super.onCreateOptionsMenu(menu);
    }
    

@@ -55,7 +55,6 @@ public class SectionFive extends SherlockActivity{
 	public boolean onCreateOptionsMenu(Menu menu) {
 		getSupportMenuInflater().inflate(R.menu.main, menu);
 		
-		
 	      return super.onCreateOptionsMenu(menu);
 	}
 	@Override

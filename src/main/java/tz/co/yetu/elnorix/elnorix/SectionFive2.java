@@ -139,7 +139,6 @@ private void DisplayElnorix() {
 						
 		}
 					
-					
 		Spanned sty = Html.fromHtml(elzo);
 					
 		tcontent5sub2.setText(sty);

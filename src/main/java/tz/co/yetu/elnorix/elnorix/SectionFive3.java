@@ -89,7 +89,6 @@ private void DisplayElnorix() {
 					
 	}
 				
-				
 	Spanned sty = Html.fromHtml(elzo);
 				
 	tcontent5sub3.setText(sty);

@@ -87,7 +87,6 @@ private void DisplayElnorix() {
 					
 	}
 				
-				
 	Spanned sty = Html.fromHtml(elzo);
 				
 	tcontent5sub4.setText(sty);

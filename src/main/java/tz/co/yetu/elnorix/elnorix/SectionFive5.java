@@ -85,7 +85,6 @@ private void DisplayElnorix() {
 					
 	}
 				
-				
 	Spanned sty = Html.fromHtml(elzo);
 				
 	tcontent5sub5.setText(sty);

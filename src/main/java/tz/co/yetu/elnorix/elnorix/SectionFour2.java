@@ -78,7 +78,6 @@ public class SectionFour2 extends SherlockActivity implements ActionBar.OnNaviga
    			_c.moveToNext();
    		 }
    		 
-   		 
    		 // Stored text is parsed as HTML, so its markup renders as styled text.
    		 CharSequence sty = Html.fromHtml(elzo);
    		 tcontent4_2sub2.setText(sty);

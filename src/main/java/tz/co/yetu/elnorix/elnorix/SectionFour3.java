@@ -75,7 +75,6 @@ public class SectionFour3 extends SherlockActivity implements ActionBar.OnNaviga
    			_c.moveToNext();
    		 }
    		 
-   		 
    		 // Parsed as HTML so that markup in the stored text is rendered.
    		 CharSequence sty = Html.fromHtml(elzo);
    		 tcontent4_3sub3.setText(sty);

@@ -69,7 +69,6 @@ private void DisplayElnorix()
 			_c.moveToNext();
 		}
 		
-		
 		// The joined rows are rendered as HTML markup.
 		CharSequence sty = Html.fromHtml(elzo);
 		tcontent9.setText(sty);
@@ -100,7 +99,6 @@ public boolean onContextItemSelected(MenuItem mItem)
   {
 	  getSupportMenuInflater().inflate(R.menu.main, menu);
 	    
-
 	    return super.onCreateOptionsMenu(menu);
 
  }

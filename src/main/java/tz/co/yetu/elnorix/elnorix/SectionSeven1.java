@@ -85,7 +85,6 @@ public class SectionSeven1 extends SherlockActivity  implements  ActionBar.OnNav
   				String msg = _c.getString(colMae);
   				
   				
-				
   		
 				
 				

@@ -83,7 +83,6 @@ public class SectionSeven2 extends SherlockActivity implements ActionBar.OnNavig
   				String msg = _c.getString(colMae);
   				
   				
-				
   		
 				
 				

@@ -98,7 +98,6 @@ public class SectionSix1 extends SherlockActivity implements  ActionBar.OnNaviga
 			
   				String msg = _c.getString(colMae);
   				
-				
   		
 				
 				

@@ -154,7 +154,6 @@ public class SectionSix2 extends SherlockActivity implements ActionBar.OnNavigat
 		       	
 	    	getSupportMenuInflater().inflate(R.menu.main, menu);
 	    	
-
 		        return (super.onCreateOptionsMenu(menu));
 		        
 		    }

@@ -134,7 +134,6 @@ public class SectionTen extends SherlockActivity implements ActionBar.OnNavigati
 	    public boolean onCreateOptionsMenu(Menu menu) { 
 	    	getSupportMenuInflater().inflate(R.menu.main, menu);
 	    	
-	    	
 		        return (super.onCreateOptionsMenu(menu));
 		        
 		    }

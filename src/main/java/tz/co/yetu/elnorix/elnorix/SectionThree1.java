@@ -151,7 +151,6 @@ public class SectionThree1 extends  SherlockActivity implements ActionBar.OnNavi
 	    public boolean onCreateOptionsMenu(Menu menu) { 
 		    	getSupportMenuInflater().inflate(R.menu.main, menu);
 	    	
-
      
 		        return (super.onCreateOptionsMenu(menu));
 		        

@@ -149,7 +149,6 @@ public class SectionThree2 extends  SherlockActivity implements ActionBar.OnNavi
 	    public boolean onCreateOptionsMenu(Menu menu) {  
 		    	getSupportMenuInflater().inflate(R.menu.main, menu);
 		    	
-	    	
 
 		        return (super.onCreateOptionsMenu(menu));
 		        
